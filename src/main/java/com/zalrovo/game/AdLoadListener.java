@@ -1,0 +1,16 @@
+package com.zalrovo.game;
+
+class AdLoadListener extends com.google.android.gms.ads.b_2 {
+	final sport_EarnCoin coinActivity;
+
+	AdLoadListener(sport_EarnCoin coinActivity) {
+		this.coinActivity = coinActivity;
+	}
+
+	@Override
+	public void d() {
+		super.d();
+		// Called after the parent callback so the interstitial is shown once it has loaded.
+		coinActivity.interstitialAd.c();
+	}
+}

@@ -1,0 +1,16 @@
+package com.zalrovo.game;
+
+import android.view.View;
+
+class BackClickListener2 implements android.view.View.OnClickListener{
+	final islami_game game;
+	BackClickListener2(islami_game game){
+		this.game=game;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Uses the activity's back behaviour, so both paths stay the same.
+		game.onBackPressed();		
+	}
+}

@@ -1,0 +1,34 @@
+package com.zalrovo.game;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+class BombPurchaseListener implements DialogInterface.OnClickListener {
+   final BombGame owner;
+
+   BombPurchaseListener(BombGame owner) {
+      this.owner = owner;
+   }
+
+   public void onClick(DialogInterface dialog, int which) {
+      // -1 is DialogInterface.BUTTON_POSITIVE; other buttons leave the score unchanged.
+      if(which == -1) {
+
+         // Checked again at confirmation time; a non-numeric score or price throws
+         // NumberFormatException.
+         if (Integer.parseInt(owner.activity.score) >= Integer.parseInt(owner.activity.getString(R.string.how_much_for_bomb))) {
+
+            owner.activity.optionButtonTwo.setVisibility(View.INVISIBLE);
+            owner.activity.score = "" + (Integer.parseInt(owner.activity.score) - Integer.parseInt(owner.activity.getString(R.string.how_much_for_bomb)));
+            ((TextView) owner.activity.findViewById(R.id.textView1)).setText(owner.activity.score);
+            // Saved as "stage|score", e.g. stage 3 and score 15 give "3|15".
+            sport_game.saveProgress(owner.activity, Integer.parseInt(owner.activity.stage) + "|" + Integer.parseInt(owner.activity.score));
+
+            // Letters are removed only after the coins are deducted and saved.
+            owner.activity.hideWrongLetters();
+         }
+      }
+
+   }
+}

@@ -1,0 +1,27 @@
+package com.zalrovo.game;
+
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * Empties one answer slot and shows again any hidden letter button with the same text.
+ */
+class ClearAnswerListener implements View.OnClickListener {
+    final amthilatandhukim_game game;
+    final Button button;
+
+    ClearAnswerListener(amthilatandhukim_game amthilatandhukim_game, Button button) {
+        this.game = amthilatandhukim_game;
+        this.button = button;
+    }
+
+    public void onClick(View v) {
+        for (int i = 0; i < 12; i++) {
+            // 4 is View.INVISIBLE, the state letter buttons take once used.
+            if (this.game.charButtons[i].getVisibility() == 4 && this.game.charButtons[i].getText() == this.button.getText()) {
+                this.game.charButtons[i].setVisibility(View.VISIBLE);
+            }
+        }
+        this.button.setText("");
+    }
+}

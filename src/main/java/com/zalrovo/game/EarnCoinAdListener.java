@@ -1,0 +1,23 @@
+package com.zalrovo.game;
+
+/**
+ * Shows the interstitial once its ad has loaded.
+ */
+class EarnCoinAdListener extends com.google.android.gms.ads.b_2
+{
+    final EarnCoinActivity activity;
+
+    EarnCoinAdListener(EarnCoinActivity earncoinactivity)
+    {
+        super();
+        activity = earncoinactivity;
+    }
+
+    @Override
+    public void d()
+    {
+        super.d();
+        // Displays the ad once the load callback fires.
+        activity.interstitialAd.c();
+    }
+}

@@ -1,0 +1,19 @@
+package com.zalrovo.game;
+
+import android.content.DialogInterface;
+
+/**
+ * OK on the game-complete dialog: closes the screen without changing progress.
+ */
+class ExitDialogOkListener implements DialogInterface.OnClickListener{
+
+	final sport_game game;
+	ExitDialogOkListener(sport_game game) {
+		this.game = game;
+	}
+	@Override
+	public void onClick(DialogInterface dialog, int which) {		
+		dialog.dismiss();
+		game.finish();		
+	}
+}

@@ -1,0 +1,26 @@
+package com.zalrovo.game;
+
+import android.view.View;
+import android.widget.Button;
+
+class LetterButtonClickListener implements android.view.View.OnClickListener{
+	final islami_game game;
+	final Button button;
+	LetterButtonClickListener(islami_game game,Button button){
+		this.game=game;
+		this.button=button;
+	}
+
+	@Override
+	public void onClick(View v) {
+		for(int aa=0;aa<12;aa++){
+			// Comparing with == checks for the same CharSequence object, not equal text. It
+			// restores hidden tiles holding this button's letter.
+			if(game.letterButtons[aa].getVisibility()==View.INVISIBLE && game.letterButtons[aa].getText()==button.getText()){
+				game.letterButtons[aa].setVisibility(View.VISIBLE);
+			}
+		}
+		// The answer slot is emptied after its tile is shown again.
+		button.setText("");				
+	}
+}

@@ -1,0 +1,18 @@
+package com.zalrovo.game;
+
+/**
+ * Ad listener tied to the menu screen's interstitial ad.
+ */
+public final class MenuAdListener extends com.google.android.gms.ads.AdListener {
+    final List menu;
+
+    MenuAdListener(List list) {
+        this.menu = list;
+    }
+
+    @Override
+    public final void d() {
+        super.d();
+        this.menu.getInterstitialAd().c();
+    }
+}

@@ -1,0 +1,28 @@
+package com.zalrovo.game;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Gives the one-time more-apps reward, then opens the configured link.
+ */
+class MoreAppRewardListener implements View.OnClickListener {
+    final sport_EarnCoin moreAppRewardLayout;
+
+    MoreAppRewardListener(sport_EarnCoin sport_earn_coinlayout) {
+        this.moreAppRewardLayout = sport_earn_coinlayout;
+    }
+
+    public void onClick(View v) {
+        // Storing the flag and disabling the button keeps the reward from being claimed twice.
+        AppPrefs.putBoolean(this.moreAppRewardLayout, "MoreApp", Boolean.valueOf(true));
+        this.moreAppRewardLayout.moreAppButton.setEnabled(false);
+        sport_EarnCoin sport_earn_coinlayout = this.moreAppRewardLayout;
+        sport_earn_coinlayout.coins = "" + (Integer.parseInt(sport_earn_coinlayout.coins) + Integer.parseInt(this.moreAppRewardLayout.getString(R.string.how_much_for_moreapp_coins)));
+        this.moreAppRewardLayout.coinsText.setText(this.moreAppRewardLayout.coins);
+        // Saves the current stage with the new coin total in "stage|coins" form.
+        sport_EarnCoin.storeProgress(this.moreAppRewardLayout, Integer.parseInt(this.moreAppRewardLayout.stage) + "|" + Integer.parseInt(this.moreAppRewardLayout.coins));
+        this.moreAppRewardLayout.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.moreAppRewardLayout.getString(R.string.moreapp))));
+    }
+}

@@ -1,0 +1,43 @@
+package com.zalrovo.game;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+class StageRetryListener implements View.OnClickListener {
+   final int stageIndex;
+   final children_game activity;
+   final Dialog dialog;
+
+   StageRetryListener(children_game activity, int stageIndex, Dialog dialog) {
+      this.activity = activity;
+      this.stageIndex = stageIndex;
+      this.dialog = dialog;
+   }
+
+   public void onClick(View view) {
+      // Only a positive stage index restarts the stage; otherwise the dialog is just dismissed.
+      if (this.stageIndex > 0) {
+         this.activity.finish();
+         // Restarts this activity with the intent it was started with, so it gets the same extras.
+         Intent intent = this.activity.getIntent();
+         this.activity.startActivity(intent);
+
+         // An ad is shown only every number_of_stage_ad stages. For example, with 5, stages 5, 10
+         // and 15 show one.
+         if (Integer.parseInt(this.activity.stage) % Integer.parseInt(this.activity.getString(R.string.number_of_stage_ad)) == 0) {
+            this.activity.interstitialAd.c();
+            // A new request is made only when b() reports false.
+            if (!this.activity.interstitialAd.b()) {
+               com.google.android.gms.ads.d_2 request = new com.google.android.gms.ads.d_2.a_2().a();
+               this.activity.interstitialAd.a(request);
+            }
+
+            this.activity.interstitialAd.a(new AdClosedListener2(this));
+         }
+      }
+
+      // The dialog is dismissed on every path.
+      this.dialog.dismiss();
+   }
+}

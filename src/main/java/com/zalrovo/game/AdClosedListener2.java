@@ -1,6 +1,6 @@
 package com.zalrovo.game;
 
-class AdClosedListener2 extends com.google.android.gms.ads.b_2 {
+class AdClosedListener2 extends com.google.android.gms.ads.AdListener {
    final StageRetryListener owner;
 
    AdClosedListener2(StageRetryListener owner) {

@@ -1,6 +1,6 @@
 package com.zalrovo.game;
 
-class AdLoadListener extends com.google.android.gms.ads.b_2 {
+class AdLoadListener extends com.google.android.gms.ads.AdListener {
 	final sport_EarnCoin coinActivity;
 
 	AdLoadListener(sport_EarnCoin coinActivity) {

@@ -4,7 +4,7 @@ package com.zalrovo.game;
  * Ad listener for the amthilatandhukim earn-coin screen; when d fires, it calls c on the
  * interstitial.
  */
-class AmthilatandhukimAdListener extends com.google.android.gms.ads.b_2 {
+class AmthilatandhukimAdListener extends com.google.android.gms.ads.AdListener {
 
 	amthilatandhukim_EarnCoin amthilatandhukimEarnCoin;
 

@@ -25,7 +25,7 @@ class BombConfirmListener implements DialogInterface.OnClickListener {
             v1.setText(owner.activity.coins);
             // Persists as "level|coins", the same pipe-separated format the game reads back with
             // split("\\|").
-            islami_game.saveProgress(owner.activity, Integer.parseInt(owner.activity.level) + "|" + Integer.parseInt(owner.activity.coins));
+            islami_game.storeProgress(owner.activity, Integer.parseInt(owner.activity.level) + "|" + Integer.parseInt(owner.activity.coins));
             owner.activity.hideRandomLetters();
         }
     }

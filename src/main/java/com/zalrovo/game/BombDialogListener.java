@@ -20,7 +20,7 @@ class BombDialogListener implements android.content.DialogInterface.OnClickListe
 				// Saves "stage|coins" before the bomb is applied.
 				amthilatandhukim_game.givePoints(listener.game, ""+Integer.parseInt(listener.game.stage)+"|"+Integer.parseInt(listener.game.coins));				
 				// The bomb is used only after payment.
-				listener.game.useBomb();
+				listener.game.hideExtraLetters();
 						
 			}			
 		}

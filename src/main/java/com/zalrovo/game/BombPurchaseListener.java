@@ -23,7 +23,7 @@ class BombPurchaseListener implements DialogInterface.OnClickListener {
             owner.activity.score = "" + (Integer.parseInt(owner.activity.score) - Integer.parseInt(owner.activity.getString(R.string.how_much_for_bomb)));
             ((TextView) owner.activity.findViewById(R.id.textView1)).setText(owner.activity.score);
             // Saved as "stage|score", e.g. stage 3 and score 15 give "3|15".
-            sport_game.saveProgress(owner.activity, Integer.parseInt(owner.activity.stage) + "|" + Integer.parseInt(owner.activity.score));
+            owner.activity.saveProgress(Integer.parseInt(owner.activity.stage) + "|" + Integer.parseInt(owner.activity.score));
 
             // Letters are removed only after the coins are deducted and saved.
             owner.activity.hideWrongLetters();

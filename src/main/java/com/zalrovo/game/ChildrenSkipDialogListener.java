@@ -30,7 +30,7 @@ class ChildrenSkipDialogListener implements DialogInterface.OnClickListener {
 				TextView coinsText=(TextView)childrenGame.findViewById(R.id.textView1);
 				coinsText.setText(childrenGame.coins);
 				// Saved as "level|coins", moving on to the next level
-				childrenGame.saveData(""+(Integer.parseInt(childrenGame.level)+1)+"|"+Integer.parseInt(childrenGame.coins));
+				children_game.saveProgress(childrenGame, ""+(Integer.parseInt(childrenGame.level)+1)+"|"+Integer.parseInt(childrenGame.coins));
 				
 				// Finishing and then starting the same intent reloads the activity with the new
 				// saved state.

@@ -1,5 +1,6 @@
 package com.zalrovo.game;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
@@ -7,10 +8,10 @@ import android.view.View;
  * Only dismisses the dialog. The game reference is kept but never used here.
  */
 class DismissDialogListener implements View.OnClickListener {
-    final sport_game game;
+    final Activity game;
     final Dialog dialog;
 
-    DismissDialogListener(sport_game game, Dialog dialog) {
+    DismissDialogListener(Activity game, Dialog dialog) {
         this.game = game;
         this.dialog = dialog;
     }

@@ -1,13 +1,14 @@
 package com.zalrovo.game;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
 class DismissDialogListener2 implements View.OnClickListener {
    final Dialog dialog;
-   final children_game activity;
+   final Activity activity;
 
-   DismissDialogListener2(children_game activity, Dialog dialog) {
+   DismissDialogListener2(Activity activity, Dialog dialog) {
       this.activity = activity;
       this.dialog = dialog;
    }

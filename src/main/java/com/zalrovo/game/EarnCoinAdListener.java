@@ -3,7 +3,7 @@ package com.zalrovo.game;
 /**
  * Shows the interstitial once its ad has loaded.
  */
-class EarnCoinAdListener extends com.google.android.gms.ads.b_2
+class EarnCoinAdListener extends com.google.android.gms.ads.AdListener
 {
     final EarnCoinActivity activity;
 

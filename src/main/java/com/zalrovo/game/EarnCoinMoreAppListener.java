@@ -18,13 +18,13 @@ class EarnCoinMoreAppListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		AppPrefs.setRewardClaimed(coinActivity, "MoreApp", true);
+		AppPrefs.markRewardClaimed(coinActivity, "MoreApp", true);
 		coinActivity.moreAppButton.setEnabled(false);
 		// Coins are kept as a string, so they are parsed, added and turned back into text.
 		coinActivity.coins = "" + (Integer.parseInt(coinActivity.coins) + Integer.parseInt(coinActivity.getString(R.string.how_much_for_moreapp_coins)));
 		coinActivity.coinsView.setText(coinActivity.coins);
 		// Saves as "level|coins", the same format as the other save files.
-		coinActivity.saveData(Integer.parseInt(coinActivity.level) + "|" + Integer.parseInt(coinActivity.coins));
+		children_EarnCoin.saveProgress(coinActivity, Integer.parseInt(coinActivity.level) + "|" + Integer.parseInt(coinActivity.coins));
 
 		coinActivity
 				.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(coinActivity.getString(R.string.moreapp))));

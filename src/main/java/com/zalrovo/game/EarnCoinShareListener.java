@@ -16,14 +16,14 @@ class EarnCoinShareListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		AppPrefs.setRewardClaimed(coinActivity, "ShareApp", true);
+		AppPrefs.markRewardClaimed(coinActivity, "ShareApp", true);
 		coinActivity.shareAppButton2.setEnabled(false);
 		coinActivity.coins = ""
 				+ (Integer.parseInt(coinActivity.coins) + Integer.parseInt(coinActivity
 						.getString(R.string.how_much_for_shareapp_coins)));
 		coinActivity.coinsView.setText(coinActivity.coins);
 		// Parsing both values keeps the saved "level|coins" text numeric.
-		coinActivity.saveData(Integer.parseInt(coinActivity.level) + "|"
+		children_EarnCoin.saveProgress(coinActivity, Integer.parseInt(coinActivity.level) + "|"
 				+ Integer.parseInt(coinActivity.coins));
 		Intent sharingIntent = new Intent();
 		sharingIntent.setAction(Intent.ACTION_SEND);

@@ -16,13 +16,13 @@ class EarnCoinWebsiteListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		AppPrefs.setRewardClaimed(coinActivity, "WEBSITE", true);
+		AppPrefs.markRewardClaimed(coinActivity, "WEBSITE", true);
 		coinActivity.websiteButton.setEnabled(false);
 		// This reward uses the how_much_for_shareapp_coins amount.
 		coinActivity.coins = "" + (Integer.parseInt(coinActivity.coins) + Integer.parseInt(coinActivity.getString(R.string.how_much_for_shareapp_coins)));
 		coinActivity.coinsView.setText(coinActivity.coins);
 		// Saving before sharing keeps the coins even if the share is abandoned.
-		coinActivity.saveData(Integer.parseInt(coinActivity.level) + "|" + Integer.parseInt(coinActivity.coins));
+		children_EarnCoin.saveProgress(coinActivity, Integer.parseInt(coinActivity.level) + "|" + Integer.parseInt(coinActivity.coins));
 
 		Intent sharingIntent = new Intent();
 		sharingIntent.setAction(Intent.ACTION_SEND);

@@ -1,5 +1,6 @@
 package com.zalrovo.game;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 /**
@@ -7,8 +8,8 @@ import android.content.DialogInterface;
  */
 class ExitDialogOkListener implements DialogInterface.OnClickListener{
 
-	final sport_game game;
-	ExitDialogOkListener(sport_game game) {
+	final Activity game;
+	ExitDialogOkListener(Activity game) {
 		this.game = game;
 	}
 	@Override

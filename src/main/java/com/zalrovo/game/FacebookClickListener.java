@@ -15,7 +15,7 @@ class FacebookClickListener implements View.OnClickListener {
 	public void onClick(View arg0) {
 		// The claim is recorded before the link opens, so the reward counts even if no browser
 		// handles the intent.
-		AppPrefs.setClaimed(activity,"Facebook", true);
+		AppPrefs.markRewardClaimed(activity,"Facebook", true);
 		activity.facebookButton.setEnabled(false);
 		// Coins are kept as a decimal string, so this parses, adds the reward from string
 		// resources and formats back; a non-numeric value throws NumberFormatException.

@@ -14,7 +14,7 @@ class FacebookRewardListener2 implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         // The flag is stored before any coins change, so it is set even if a later parse throws.
-        AppPrefs.setFlag(activity, "Facebook", true);
+        AppPrefs.markRewardClaimed(activity, "Facebook", true);
         activity.facebookButton.setEnabled(false);
         // Coins are kept as a decimal string. Integer.parseInt throws NumberFormatException if
         // either coins or the resource value is not an integer.
@@ -22,7 +22,7 @@ class FacebookRewardListener2 implements View.OnClickListener {
         activity.coinsView.setText(activity.coins);
         // The save record is "level|coins". For example, level 3 with 50 coins is written as
         // "3|50".
-        activity.saveData(Integer.parseInt(activity.level) + "|" + Integer.parseInt(activity.coins));
+        children_EarnCoin.saveProgress(activity, Integer.parseInt(activity.level) + "|" + Integer.parseInt(activity.coins));
         activity.startActivity( new Intent( "android.intent.action.VIEW",
                 Uri.parse(activity.getString(R.string.facebook_link) ) ) );
     }

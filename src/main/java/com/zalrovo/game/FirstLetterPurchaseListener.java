@@ -28,7 +28,7 @@ class FirstLetterPurchaseListener implements DialogInterface.OnClickListener {
             owner.activity.score = "" + (Integer.parseInt(owner.activity.score) - Integer.parseInt(owner.activity.getString(R.string.how_much_for_first_letter)));
             ((TextView) owner.activity.findViewById(R.id.textView1)).setText(owner.activity.score);
             // Saved as "stage|score", e.g. stage 7 and score 30 give "7|30".
-            sport_game.saveProgress(owner.activity, Integer.parseInt(owner.activity.stage) + "|" + Integer.parseInt(owner.activity.score));
+            owner.activity.saveProgress(Integer.parseInt(owner.activity.stage) + "|" + Integer.parseInt(owner.activity.score));
 
             owner.activity.answerButtons[0].setText(owner.activity.answerLetters[0].toUpperCase());
             owner.activity.answerButtons[0].setOnClickListener(null);

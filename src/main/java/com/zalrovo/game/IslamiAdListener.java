@@ -3,7 +3,7 @@ package com.zalrovo.game;
 /**
  * Ad listener that starts the interstitial call when d fires.
  */
-class IslamiAdListener extends com.google.android.gms.ads.b_2{
+class IslamiAdListener extends com.google.android.gms.ads.AdListener{
 
 	islami_EarnCoin islamiEarnCoin;
 	

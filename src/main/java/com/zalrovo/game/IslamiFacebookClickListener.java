@@ -26,7 +26,7 @@ class IslamiFacebookClickListener implements View.OnClickListener {
     	islamiEarnCoin.coins=""+(Integer.parseInt(islamiEarnCoin.coins)+Integer.parseInt(islamiEarnCoin.getString(R.string.how_much_for_facebook_coins)));
 		islamiEarnCoin.coinsText.setText(islamiEarnCoin.coins);
 		// Saved as "level|coins"; the level is kept unchanged.
-		islamiEarnCoin.saveProgress(""+(Integer.parseInt(islamiEarnCoin.level))+"|"+Integer.parseInt(islamiEarnCoin.coins));
+		islami_EarnCoin.writeProgress(islamiEarnCoin, ""+(Integer.parseInt(islamiEarnCoin.level))+"|"+Integer.parseInt(islamiEarnCoin.coins));
     	
 		islamiEarnCoin.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(islamiEarnCoin.getString(R.string.facebook_link))));
 	}

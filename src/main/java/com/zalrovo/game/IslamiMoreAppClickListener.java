@@ -19,11 +19,11 @@ class IslamiMoreAppClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		AppPrefs.markRewardClaimed(islamiEarnCoin, "MoreApp", true);
     	
-    	islamiEarnCoin.moreAppsButton.setEnabled(false);
+    	islamiEarnCoin.moreAppButton.setEnabled(false);
     	islamiEarnCoin.coins=""+(Integer.parseInt(islamiEarnCoin.coins)+Integer.parseInt(islamiEarnCoin.getString(R.string.how_much_for_moreapp_coins)));
 		islamiEarnCoin.coinsText.setText(islamiEarnCoin.coins);
 		// The balance is saved before leaving the app, so the reward survives.
-		islamiEarnCoin.saveProgress(""+(Integer.parseInt(islamiEarnCoin.level))+"|"+Integer.parseInt(islamiEarnCoin.coins));
+		islami_EarnCoin.writeProgress(islamiEarnCoin, ""+(Integer.parseInt(islamiEarnCoin.level))+"|"+Integer.parseInt(islamiEarnCoin.coins));
     		
 		islamiEarnCoin.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(islamiEarnCoin.getString(R.string.moreapp))));
 	}

@@ -21,7 +21,7 @@ class IslamiShareAppClickListener implements View.OnClickListener {
     	islamiEarnCoin.shareAppButton2.setEnabled(false);
     	islamiEarnCoin.coins=""+(Integer.parseInt(islamiEarnCoin.coins)+Integer.parseInt(islamiEarnCoin.getString(R.string.how_much_for_shareapp_coins)));
 		islamiEarnCoin.coinsText.setText(islamiEarnCoin.coins);
-		islamiEarnCoin.saveProgress(""+(Integer.parseInt(islamiEarnCoin.level))+"|"+Integer.parseInt(islamiEarnCoin.coins));
+		islami_EarnCoin.writeProgress(islamiEarnCoin, ""+(Integer.parseInt(islamiEarnCoin.level))+"|"+Integer.parseInt(islamiEarnCoin.coins));
     	
 		// The share intent is sent as text/plain so that any app that can share text may take it.
 		Intent share = new Intent();

@@ -23,7 +23,7 @@ class IslamiTwitterClickListener implements View.OnClickListener {
     	// For example, 20 coins with a reward of 10 becomes "30".
     	islamiEarnCoin.coins=""+(Integer.parseInt(islamiEarnCoin.coins)+Integer.parseInt(islamiEarnCoin.getString(R.string.how_much_for_twitter_coins)));
 		islamiEarnCoin.coinsText.setText(islamiEarnCoin.coins);
-		islamiEarnCoin.saveProgress(""+(Integer.parseInt(islamiEarnCoin.level))+"|"+Integer.parseInt(islamiEarnCoin.coins));
+		islami_EarnCoin.writeProgress(islamiEarnCoin, ""+(Integer.parseInt(islamiEarnCoin.level))+"|"+Integer.parseInt(islamiEarnCoin.coins));
     	
 		islamiEarnCoin.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(islamiEarnCoin.getString(R.string.twitter_link))));
 	}

@@ -21,7 +21,7 @@ class IslamiWebsiteShareClickListener implements View.OnClickListener {
     	islamiEarnCoin.websiteButton.setEnabled(false);
     	islamiEarnCoin.coins=""+(Integer.parseInt(islamiEarnCoin.coins)+Integer.parseInt(islamiEarnCoin.getString(R.string.how_much_for_shareapp_coins)));
 		islamiEarnCoin.coinsText.setText(islamiEarnCoin.coins);
-		islamiEarnCoin.saveProgress(""+(Integer.parseInt(islamiEarnCoin.level))+"|"+Integer.parseInt(islamiEarnCoin.coins));
+		islami_EarnCoin.writeProgress(islamiEarnCoin, ""+(Integer.parseInt(islamiEarnCoin.level))+"|"+Integer.parseInt(islamiEarnCoin.coins));
     	
 		// Plain-text ACTION_SEND lets the user choose any app that can share text.
 		Intent share = new Intent();

@@ -24,7 +24,7 @@ class IslamiYoutubeClickListener implements View.OnClickListener {
     	islamiEarnCoin.coins=""+(Integer.parseInt(islamiEarnCoin.coins)+Integer.parseInt(islamiEarnCoin.getString(R.string.how_much_for_youtube_coins)));
 		islamiEarnCoin.coinsText.setText(islamiEarnCoin.coins);
 		// Saved as "level|coins" so the game picks up the new balance.
-		islamiEarnCoin.saveProgress(""+(Integer.parseInt(islamiEarnCoin.level))+"|"+Integer.parseInt(islamiEarnCoin.coins));
+		islami_EarnCoin.writeProgress(islamiEarnCoin, ""+(Integer.parseInt(islamiEarnCoin.level))+"|"+Integer.parseInt(islamiEarnCoin.coins));
 
 		islamiEarnCoin.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(islamiEarnCoin.getString(R.string.youtube_link))));
 	}

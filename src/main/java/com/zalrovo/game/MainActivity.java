@@ -29,9 +29,9 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 
 		// The ads SDK is initialised before the banner loads its request.
-		com.google.android.gms.ads.i.a(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
+		com.google.android.gms.ads.MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
 		adView = (AdView)this.findViewById(R.id.adView);
-		adView.a(new com.google.android.gms.ads.d_2.a_2().a());
+		adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 		
 		settings = new AppPrefs(getApplicationContext());
 
@@ -43,7 +43,7 @@ public class MainActivity extends Activity {
 		context = this;
 	
 		// Set the image
-		if (settings.isSoundOn()) {
+		if (settings.isSoundEnabled()) {
 			soundView.setImageResource(R.drawable.sound);
 		} else {
 			soundView.setImageResource(R.drawable.mute);

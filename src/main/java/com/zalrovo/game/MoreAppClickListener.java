@@ -14,7 +14,7 @@ class MoreAppClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View arg0) {
 		// Claims the MoreApp reward before the link is opened.
-		AppPrefs.setClaimed(activity,"MoreApp", true);
+		AppPrefs.markRewardClaimed(activity,"MoreApp", true);
 		activity.moreAppButton.setEnabled(false);
 		// Adds the reward from resources to the coin string.
 		activity.coins=""+(Integer.parseInt(activity.coins)+Integer.parseInt(activity.getString(R.string.how_much_for_moreapp_coins)));

@@ -34,10 +34,10 @@ class RetryDialogListener implements View.OnClickListener
         if((Integer.parseInt(game.stage)% Integer.parseInt(game.getString(R.string.number_of_stage_ad)))==0){
         	game.interstitialAd.c();
         	if (!game.interstitialAd.b()) {
-    			com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a_2().a();
-                game.interstitialAd.a(adRequest);
+    			com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+                game.interstitialAd.loadAd(adRequest);
             }			
-    		game.interstitialAd.a(new NextStageAdListener(this));
+    		game.interstitialAd.setAdListener(new NextStageAdListener(this));
         }
         }
         this.dialog.dismiss();		

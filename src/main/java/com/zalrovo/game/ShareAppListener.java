@@ -17,7 +17,7 @@ class ShareAppListener implements View.OnClickListener {
     public void onClick(View arg0) {
         // In sport_EarnCoin, onResume reads the "ShareApp" flag for both youtubeButton and
         // shareButton, so this one claim disables both.
-        AppPrefs.setFlag(activity, "ShareApp", true);
+        AppPrefs.markRewardClaimed(activity, "ShareApp", true);
         activity.shareButton.setEnabled(false);
         activity.coins = "" + (Integer.parseInt(activity.coins) + Integer.parseInt(activity.getString(R.string.how_much_for_shareapp_coins)));
         activity.coinsText.setText(activity.coins);

@@ -15,13 +15,13 @@ class ShareAppRewardListener implements View.OnClickListener {
 
     public void onClick(View v) {
         // Storing the flag and disabling the button keeps the reward from being claimed twice.
-        AppPrefs.putBoolean(this.activity, "ShareApp", Boolean.valueOf(true));
+        AppPrefs.markRewardClaimed(this.activity, "ShareApp", Boolean.valueOf(true));
         this.activity.shareAppButton.setEnabled(false);
         EarnCoinActivity earnCoinActivity = this.activity;
         earnCoinActivity.coins = "" + (Integer.parseInt(earnCoinActivity.coins) + Integer.parseInt(this.activity.getString(R.string.how_much_for_shareapp_coins)));
         this.activity.coinsText.setText(this.activity.coins);
         // Saves the current stage with the new coin total in "stage|coins" form.
-        EarnCoinActivity.storeProgress(this.activity, Integer.parseInt(this.activity.stage) + "|" + Integer.parseInt(this.activity.coins));
+        EarnCoinActivity.saveProgress(this.activity, Integer.parseInt(this.activity.stage) + "|" + Integer.parseInt(this.activity.coins));
         Intent sharingIntent = new Intent();
         sharingIntent.setAction("android.intent.action.SEND");
         sharingIntent.putExtra("android.intent.extra.TEXT", "تريد لعبة مسلية حمل الآن لعبة فزورة لعة الالغاز الشيقة https://download.example/game");

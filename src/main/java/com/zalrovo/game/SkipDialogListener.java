@@ -21,7 +21,7 @@ class SkipDialogListener implements android.content.DialogInterface.OnClickListe
 				((TextView)listener.game.findViewById(R.id.textView1)).setText(listener.game.coins);
 				// The saved level is one past the current one, so relaunching starts the next
 				// level. For example level 4 with 12 coins saves "5|12".
-				islami_game.saveProgress(listener.game, ""+(Integer.parseInt(listener.game.level)+1)+"|"+Integer.parseInt(listener.game.coins));
+				islami_game.storeProgress(listener.game, ""+(Integer.parseInt(listener.game.level)+1)+"|"+Integer.parseInt(listener.game.coins));
 				listener.game.finish();
 				// Restarting with the same intent reloads the activity from the saved level.
 				listener.game.startActivity(listener.game.getIntent());

@@ -13,7 +13,7 @@ class SoundToggleListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		if (activity.settings.isSoundOn()) {
+		if (activity.settings.isSoundEnabled()) {
 			activity.soundView.setImageResource(R.drawable.mute);
 			activity.settings.setSoundOn(false);
 		} else {

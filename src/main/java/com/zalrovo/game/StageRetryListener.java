@@ -25,15 +25,15 @@ class StageRetryListener implements View.OnClickListener {
 
          // An ad is shown only every number_of_stage_ad stages. For example, with 5, stages 5, 10
          // and 15 show one.
-         if (Integer.parseInt(this.activity.stage) % Integer.parseInt(this.activity.getString(R.string.number_of_stage_ad)) == 0) {
+         if (Integer.parseInt(this.activity.level) % Integer.parseInt(this.activity.getString(R.string.number_of_stage_ad)) == 0) {
             this.activity.interstitialAd.c();
             // A new request is made only when b() reports false.
             if (!this.activity.interstitialAd.b()) {
-               com.google.android.gms.ads.d_2 request = new com.google.android.gms.ads.d_2.a_2().a();
-               this.activity.interstitialAd.a(request);
+               com.google.android.gms.ads.AdRequest request = new com.google.android.gms.ads.AdRequest.Builder().build();
+               this.activity.interstitialAd.loadAd(request);
             }
 
-            this.activity.interstitialAd.a(new AdClosedListener2(this));
+            this.activity.interstitialAd.setAdListener(new AdClosedListener2(this));
          }
       }
 

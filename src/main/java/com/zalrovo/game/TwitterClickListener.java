@@ -14,7 +14,7 @@ class TwitterClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View arg0) {
 		// Marks this reward as claimed so onResume keeps the button disabled.
-		AppPrefs.setClaimed(activity,"Twitter", true);
+		AppPrefs.markRewardClaimed(activity,"Twitter", true);
 		activity.twitterButton.setEnabled(false);
 		// Adds the Twitter reward from resources to the coin string.
 		activity.coins=""+(Integer.parseInt(activity.coins)+Integer.parseInt(activity.getString(R.string.how_much_for_twitter_coins)));

@@ -16,13 +16,13 @@ class TwitterRewardListener implements View.OnClickListener {
 
     public void onClick(View v) {
         // Storing the flag and disabling the button keeps the reward from being claimed twice.
-        AppPrefs.putBoolean(this.twitterRewardLayout, "Twitter", Boolean.valueOf(true));
+        AppPrefs.markRewardClaimed(this.twitterRewardLayout, "Twitter", Boolean.valueOf(true));
         this.twitterRewardLayout.twitterButton.setEnabled(false);
         sport_EarnCoin sport_earn_coinlayout = this.twitterRewardLayout;
         sport_earn_coinlayout.coins = "" + (Integer.parseInt(sport_earn_coinlayout.coins) + Integer.parseInt(this.twitterRewardLayout.getString(R.string.how_much_for_twitter_coins)));
         this.twitterRewardLayout.coinsText.setText(this.twitterRewardLayout.coins);
         // Saves the current stage with the new coin total in "stage|coins" form.
-        sport_EarnCoin.storeProgress(this.twitterRewardLayout, Integer.parseInt(this.twitterRewardLayout.stage) + "|" + Integer.parseInt(this.twitterRewardLayout.coins));
+        this.twitterRewardLayout.saveData(Integer.parseInt(this.twitterRewardLayout.stage) + "|" + Integer.parseInt(this.twitterRewardLayout.coins));
         this.twitterRewardLayout.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.twitterRewardLayout.getString(R.string.twitter_link))));
     }
 }

@@ -14,14 +14,14 @@ class TwitterRewardListener2 implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         // Storing the flag first keeps it set even if the coin parse below throws.
-        AppPrefs.setFlag(activity, "Twitter", true);
+        AppPrefs.markRewardClaimed(activity, "Twitter", true);
         activity.twitterButton.setEnabled(false);
         // The coin string is parsed, increased by the Twitter resource amount, and stored back as
         // a string.
         activity.coins = "" + (Integer.parseInt(activity.coins) + Integer.parseInt(activity.getString(R.string.how_much_for_twitter_coins)));
         activity.coinsView.setText(activity.coins);
         // The record is "level|coins". For example, level 2 with 40 coins is written as "2|40".
-        activity.saveData(Integer.parseInt(activity.level) + "|" + Integer.parseInt(activity.coins));
+        children_EarnCoin.saveProgress(activity, Integer.parseInt(activity.level) + "|" + Integer.parseInt(activity.coins));
 
 
         activity.startActivity( new Intent( "android.intent.action.VIEW",

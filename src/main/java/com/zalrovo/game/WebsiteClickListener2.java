@@ -13,7 +13,7 @@ class WebsiteClickListener2 implements View.OnClickListener {
 	@Override
 	public void onClick(View arg0) {
 		// Claims the "WEBSITE" reward before opening the share sheet.
-		AppPrefs.setClaimed(activity,"WEBSITE", true);
+		AppPrefs.markRewardClaimed(activity,"WEBSITE", true);
 		activity.websiteButton.setEnabled(false);
 		// The reward amount comes from the shareapp resource, not a website one.
 		activity.coins=""+(Integer.parseInt(activity.coins)+Integer.parseInt(activity.getString(R.string.how_much_for_shareapp_coins)));

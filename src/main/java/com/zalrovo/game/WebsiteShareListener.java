@@ -16,7 +16,7 @@ class WebsiteShareListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         // The "WEBSITE" flag is what onResume reads to keep this button disabled.
-        AppPrefs.setFlag(activity, "WEBSITE", true);
+        AppPrefs.markRewardClaimed(activity, "WEBSITE", true);
         activity.websiteButton.setEnabled(false);
         // The amount comes from the share-app coin resource, so both share buttons pay the same.
         activity.coins = "" + (Integer.parseInt(activity.coins) + Integer.parseInt(activity.getString(R.string.how_much_for_shareapp_coins)));

@@ -15,7 +15,7 @@ class YouTubeClickListener implements View.OnClickListener {
 	public void onClick(View arg0) {
 		// This stores the "ShareApp" claim key, which the earn-coin screen also reads for its
 		// share buttons.
-		AppPrefs.setClaimed(activity,"ShareApp", true);
+		AppPrefs.markRewardClaimed(activity,"ShareApp", true);
 		activity.youtubeButton.setEnabled(false);
 		activity.coins=""+(Integer.parseInt(activity.coins)+Integer.parseInt(activity.getString(R.string.how_much_for_youtube_coins)));
 		activity.coinsText.setText(activity.coins);

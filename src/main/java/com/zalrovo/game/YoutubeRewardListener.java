@@ -16,13 +16,13 @@ class YoutubeRewardListener implements View.OnClickListener {
 
     public void onClick(View v) {
         // Storing the flag and disabling the button keeps the reward from being claimed twice.
-        AppPrefs.putBoolean(this.youtubeRewardLayout, "ShareApp", Boolean.valueOf(true));
+        AppPrefs.markRewardClaimed(this.youtubeRewardLayout, "ShareApp", Boolean.valueOf(true));
         this.youtubeRewardLayout.youtubeButton.setEnabled(false);
         sport_EarnCoin sport_earn_coinlayout = this.youtubeRewardLayout;
         sport_earn_coinlayout.coins = "" + (Integer.parseInt(sport_earn_coinlayout.coins) + Integer.parseInt(this.youtubeRewardLayout.getString(R.string.how_much_for_youtube_coins)));
         this.youtubeRewardLayout.coinsText.setText(this.youtubeRewardLayout.coins);
         // Saves the current stage with the new coin total in "stage|coins" form.
-        sport_EarnCoin.storeProgress(this.youtubeRewardLayout, Integer.parseInt(this.youtubeRewardLayout.stage) + "|" + Integer.parseInt(this.youtubeRewardLayout.coins));
+        this.youtubeRewardLayout.saveData(Integer.parseInt(this.youtubeRewardLayout.stage) + "|" + Integer.parseInt(this.youtubeRewardLayout.coins));
         this.youtubeRewardLayout.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.youtubeRewardLayout.getString(R.string.youtube_link))));
     }
 }

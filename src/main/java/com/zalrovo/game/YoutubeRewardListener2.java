@@ -15,13 +15,13 @@ class YoutubeRewardListener2 implements View.OnClickListener {
     public void onClick(View arg0) {
         // This writes the "ShareApp" flag rather than a YouTube-specific one, and disables
         // shareAppButton.
-        AppPrefs.setFlag(activity, "ShareApp", true);
+        AppPrefs.markRewardClaimed(activity, "ShareApp", true);
         activity.shareAppButton.setEnabled(false);
         // The coins increase by the YouTube resource amount. Both strings must parse as integers.
         activity.coins = "" + (Integer.parseInt(activity.coins) + Integer.parseInt(activity.getString(R.string.how_much_for_youtube_coins)));
         activity.coinsView.setText(activity.coins);
         // The record is "level|coins", written before the external link opens.
-        activity.saveData(Integer.parseInt(activity.level) + "|" + Integer.parseInt(activity.coins));
+        children_EarnCoin.saveProgress(activity, Integer.parseInt(activity.level) + "|" + Integer.parseInt(activity.coins));
 
 
         activity.startActivity( new Intent( "android.intent.action.VIEW",

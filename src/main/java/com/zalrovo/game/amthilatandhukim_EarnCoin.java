@@ -24,20 +24,20 @@ import java.io.OutputStreamWriter;
  * Earn-coin screen that shares the save file "amthilatandhukim_game.dat" with the game screen,
  * stored as "stage|coins".
  */
-public class amthilatandhukim_EarnCoin extends Activity implements com.google.android.gms.ads.e.d_2 {
+public class amthilatandhukim_EarnCoin extends Activity implements com.google.android.gms.ads.reward.RewardedVideoAdListener {
 	TextView titleText;
 	Button facebookButton,twitterButton,shareButton,rateButton,moreAppsButton,websiteButton,shareAppButton,backButton;
 	TextView coinsText,helpText;
 	private AdView adView;
 	 String stage="0",coins="0";
-	com.google.android.gms.ads.h interstitialAd;
-	private com.google.android.gms.ads.e.c_2 rewardedVideoAd;
+	com.google.android.gms.ads.InterstitialAd interstitialAd;
+	private com.google.android.gms.ads.reward.RewardedVideoAd rewardedVideoAd;
 	private ImageView watchVideoImage;
 	
 	private void setupViews(){
 		// The rewarded video is requested before the views exist, so o() can fire only after
 		// setupViews has set watchVideoImage.
-		rewardedVideoAd.a(getString(R.string.ad_vidoe_id),new com.google.android.gms.ads.d_2.a_2().a());
+		rewardedVideoAd.loadAd(getString(R.string.ad_vidoe_id),new com.google.android.gms.ads.AdRequest.Builder().build());
 		titleText = (TextView)findViewById(R.id.textView55);
 		watchVideoImage = (ImageView)findViewById(R.id.watch_video);
 		//Hide ImageView until video is ready.
@@ -45,7 +45,7 @@ public class amthilatandhukim_EarnCoin extends Activity implements com.google.an
 		watchVideoImage.setVisibility(View.INVISIBLE);
 		
 		adView = (AdView) findViewById(R.id.adView);
-		adView.a(new com.google.android.gms.ads.d_2.a_2().a());
+		adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 		facebookButton = (Button)findViewById(R.id.button1);
 		twitterButton = (Button)findViewById(R.id.button2);
 		shareButton = (Button)findViewById(R.id.button3);
@@ -108,7 +108,7 @@ public class amthilatandhukim_EarnCoin extends Activity implements com.google.an
 	  * Overwrites the whole file; write errors are dropped, so a failed save keeps the old stage
 	  * and coins.
 	  */
-	 private void saveData(String s){
+	 void saveData(String s){
 			try {
 				OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openFileOutput("amthilatandhukim_game.dat", Context.MODE_PRIVATE));
 				outputStreamWriter.write(s);
@@ -135,21 +135,21 @@ public class amthilatandhukim_EarnCoin extends Activity implements com.google.an
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.earn_coin);	
 		//Admob init
-		interstitialAd = new com.google.android.gms.ads.h(this);
-		interstitialAd.a(getString(R.string.admob_intertestial_id));
-		interstitialAd.a(new com.google.android.gms.ads.d_2.a_2().a());
+		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.admob_intertestial_id));
+		interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 		// Tries to show the interstitial right after requesting it; if it is not loaded yet, a
 		// second request is made.
 		interstitialAd.c();		
 		if (!interstitialAd.b()) {
-			com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a_2().a();
-            interstitialAd.a(adRequest);
+			com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
         }				
-		interstitialAd.a(new AmthilatandhukimAdListener(this));
+		interstitialAd.setAdListener(new AmthilatandhukimAdListener(this));
 		//Video Ad init
-		rewardedVideoAd = com.google.android.gms.ads.i.a(this);
+		rewardedVideoAd = com.google.android.gms.ads.MobileAds.getRewardedVideoAdInstance(this);
 		// This activity receives the rewarded-video callbacks below.
-		rewardedVideoAd.a((com.google.android.gms.ads.e.d_2) this);
+		rewardedVideoAd.setRewardedVideoAdListener(this);
 		setupViews();
 								
 	}
@@ -169,7 +169,7 @@ public class amthilatandhukim_EarnCoin extends Activity implements com.google.an
 		coinsText.setText(coins );
 		// Each reward button is disabled once AppPrefs marks its key used, so each source pays
 		// only once.
-		if(!AppPrefs.isUsed(this, "Facebook") )
+		if(!AppPrefs.isClaimed(this, "Facebook") )
 		{
 			facebookButton.setEnabled(true);
 		}else{
@@ -177,7 +177,7 @@ public class amthilatandhukim_EarnCoin extends Activity implements com.google.an
 			facebookButton.setEnabled(false);
 			facebookButton.setText( "لا يمكنك الأستخدام مرة اخري" );   
 		}
-		if(!AppPrefs.isUsed(this, "Twitter" ) )
+		if(!AppPrefs.isClaimed(this, "Twitter" ) )
 		{
 			
 			twitterButton.setEnabled(true);
@@ -189,7 +189,7 @@ public class amthilatandhukim_EarnCoin extends Activity implements com.google.an
 		}
 		// The "ShareApp" key controls both shareButton and shareAppButton, so using one disables
 		// both.
-		if(!AppPrefs.isUsed(this, "ShareApp" ) )
+		if(!AppPrefs.isClaimed(this, "ShareApp" ) )
 		{
 			
 			shareButton.setEnabled(true);
@@ -200,7 +200,7 @@ public class amthilatandhukim_EarnCoin extends Activity implements com.google.an
 		}
 		
 			
-		if(!AppPrefs.isUsed(this, "RateApp" ) )
+		if(!AppPrefs.isClaimed(this, "RateApp" ) )
 		{
 			
 			rateButton.setEnabled(true);
@@ -211,10 +211,10 @@ public class amthilatandhukim_EarnCoin extends Activity implements com.google.an
 			rateButton.setText( "لا يمكنك الأستخدام مرة اخري" );   
 		}
 		// The result is ignored; the more-apps button is always disabled whatever was recorded.
-		AppPrefs.isUsed(this, "MoreApp" );
+		AppPrefs.isClaimed(this, "MoreApp" );
 		moreAppsButton.setEnabled(false);
 		moreAppsButton.setText( "لا يمكنك الأستخدام مرة اخري" );   
-		if(!AppPrefs.isUsed(this, "WEBSITE" ) )
+		if(!AppPrefs.isClaimed(this, "WEBSITE" ) )
 		{
 			
 			websiteButton.setEnabled(true);
@@ -224,7 +224,7 @@ public class amthilatandhukim_EarnCoin extends Activity implements com.google.an
 			websiteButton.setEnabled(false);
 			websiteButton.setText( "لا يمكنك الأستخدام مرة اخري" );   
 		}
-		if(!AppPrefs.isUsed(this, "ShareApp" ) )
+		if(!AppPrefs.isClaimed(this, "ShareApp" ) )
 		{
 			
 			shareAppButton.setEnabled(true);
@@ -274,7 +274,7 @@ public class amthilatandhukim_EarnCoin extends Activity implements com.google.an
 	}
 
 	@Override
-	public void a(com.google.android.gms.ads.e.b_2 rvr) {
+	public void onRewarded(com.google.android.gms.ads.reward.RewardItem rvr) {
 		Toast.makeText(this, "حصلت علي 30 نقطة", Toast.LENGTH_SHORT).show();
 		// The reward amount comes from a string resource, not from the toast's 30; a non-numeric
 		// value throws.
@@ -285,7 +285,7 @@ public class amthilatandhukim_EarnCoin extends Activity implements com.google.an
 	}
 
 	@Override
-	public void b(int error) {
+	public void onRewardedVideoAdFailedToLoad(int error) {
 		Toast.makeText(this, "جرب مشاهدة الفيديو في وقت اخري من اجل الحصول علي 30 نقطة", Toast.LENGTH_LONG).show();		
 	}
 

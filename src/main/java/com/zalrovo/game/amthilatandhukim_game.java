@@ -71,7 +71,7 @@ public class amthilatandhukim_game extends Activity {
 	private String guess ="";
 	boolean noMoreLevels = false;
 	private AdView adView;
-	com.google.android.gms.ads.h interstitialAd;
+	com.google.android.gms.ads.InterstitialAd interstitialAd;
 	AppPrefs settings;
 
 	@Override
@@ -92,10 +92,10 @@ public class amthilatandhukim_game extends Activity {
 			saveData("1|10");
 
 		adView = (AdView) findViewById(R.id.adView);
-		adView.a(new com.google.android.gms.ads.d_2.a_2().a());
-		interstitialAd = new com.google.android.gms.ads.h(this);
-		interstitialAd.a(getString(R.string.admob_intertestial_id));
-		interstitialAd.a(new com.google.android.gms.ads.d_2.a_2().a());
+		adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.admob_intertestial_id));
+		interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 		settings = new AppPrefs(getApplicationContext());
 		initSounds();
 		
@@ -236,8 +236,8 @@ public class amthilatandhukim_game extends Activity {
 	}
 
 	/**
-	 * Splits the text into single chars and drops element 0; on runtimes where split("") yields a
-	 * leading "", "abc" gives [a,b,c].
+	 * Splits the text into single chars, dropping the leading "" that split("") yields on some
+	 * runtimes, so "abc" gives [a,b,c].
 	 */
 	private String[] splitLetters(String text){
 		String[] temp = text.split("");
@@ -245,7 +245,8 @@ public class amthilatandhukim_game extends Activity {
 		for(int i=0; i<temp.length; i++){
 			mylist.add(temp[i]);
 		}
-		mylist.remove(0);
+		if(!mylist.isEmpty() && mylist.get(0).isEmpty())
+			mylist.remove(0);
 		String[] result = mylist.toArray(new String[mylist.size()]);
 		return result;
 	}
@@ -292,7 +293,7 @@ public class amthilatandhukim_game extends Activity {
 			ImageView icon= (ImageView) dialog.findViewById(R.id.dialogIcon);
 			icon.setVisibility(View.GONE);
 			adImage.setImageUrl(answer);
-			adImage.setOnClickListener(new DialogDismissListener2(this,dialog));
+			adImage.setOnClickListener(new DismissDialogListener2(this,dialog));
 		}
 
 		dialog.show();
@@ -448,6 +449,10 @@ public class amthilatandhukim_game extends Activity {
 		}
 	}
 	
+	static void givePoints(amthilatandhukim_game game, String data) {
+		game.saveData(data);
+	}
+
 	private void saveData(String data) {
 		try {
 			OutputStreamWriter outputStreamWriter = new OutputStreamWriter(openFileOutput("amthilatandhukim_game.dat", Context.MODE_PRIVATE));

@@ -232,7 +232,7 @@ public class children_EarnCoin extends Activity implements RewardedVideoAdListen
             AdRequest adRequest2 = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest2);
         }
-        interstitialAd.a(new ChildrenAdListener(this));
+        interstitialAd.setAdListener(new ChildrenAdListener(this));
 		// The rewarded instance must exist before initViews, which calls loadAd on it.
 		rewardedAd = MobileAds.getRewardedVideoAdInstance(this);
 		rewardedAd.setRewardedVideoAdListener(this);

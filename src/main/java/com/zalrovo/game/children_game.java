@@ -219,10 +219,8 @@ public class children_game extends Activity {
 				levelsFinished = true;
 			} else {
 				LevelData data = levelDataList.get(level);
-				// The fields look crossed, but the code uses getRiddle as the answer and getAnswer
-				// as the riddle text.
-				answer = data.getRiddle();
-				riddleText = data.getAnswer();
+				answer = data.getAnswer();
+				riddleText = data.getRiddle();
 				ribbonText = data.getRibbon();
 			}
 			inputStream.close();
@@ -458,7 +456,7 @@ public class children_game extends Activity {
 			builder1.setIcon(R.drawable.ic_launcher);
 
 			builder1.setPositiveButton(getString(R.string.ok),
-					new ResetOkListener(this));
+					new ExitDialogOkListener(this));
 
 			builder1.setNegativeButton(getString(R.string.reset_title),
 					new ResetCancelListener(this));

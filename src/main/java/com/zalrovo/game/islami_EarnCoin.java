@@ -21,7 +21,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 
 public class islami_EarnCoin extends Activity implements
-		com.google.android.gms.ads.e.d_2 {
+		com.google.android.gms.ads.reward.RewardedVideoAdListener {
 	
 	/**
 	 * Both values are decimal strings that are parsed every time they are used. They are read from
@@ -33,8 +33,8 @@ public class islami_EarnCoin extends Activity implements
 	TextView coinsText, hintText;
 	private ImageView watchVideoImage;
 	private AdView bannerAd;
-	private com.google.android.gms.ads.e.c_2 rewardedAd;
-	com.google.android.gms.ads.h interstitialAd;
+	private com.google.android.gms.ads.reward.RewardedVideoAd rewardedAd;
+	com.google.android.gms.ads.InterstitialAd interstitialAd;
 
 	@Override
 	public void m() {
@@ -57,8 +57,8 @@ public class islami_EarnCoin extends Activity implements
 	}
 
 	@Override
-	public void a(
-			com.google.android.gms.ads.e.b_2 reward) {
+	public void onRewarded(
+			com.google.android.gms.ads.reward.RewardItem reward) {
 		Toast.makeText(this, "حصلت علي 30 نقطة", Toast.LENGTH_SHORT)
 				.show();
 		// Adds the ad_vidoe_coins resource amount; the toast text states its own number
@@ -79,7 +79,7 @@ public class islami_EarnCoin extends Activity implements
 	}
 
 	@Override
-	public void b(int errorCode) {
+	public void onRewardedVideoAdFailedToLoad(int errorCode) {
 		Toast.makeText(
 				this,
 				"جرب مشاهدة الفيديو في وقت اخري من اجل الحصول علي 30 نقطة",
@@ -113,13 +113,13 @@ public class islami_EarnCoin extends Activity implements
 	private void initViews() {
 		// Requests a rewarded video before the views exist. The watch image stays hidden until the
 		// load callback shows it.
-		rewardedAd.a(getString(R.string.ad_vidoe_id), new com.google.android.gms.ads.d_2.a_2().a());
+		rewardedAd.loadAd(getString(R.string.ad_vidoe_id), new com.google.android.gms.ads.AdRequest.Builder().build());
 		watchVideoImage = (ImageView) findViewById(R.id.watch_video);
 		watchVideoImage.setEnabled(false);
 		watchVideoImage.setVisibility(View.INVISIBLE);
 		bannerAd = (AdView) findViewById(R.id.adView);
-		com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a_2().a();
-		bannerAd.a(adRequest);
+		com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+		bannerAd.loadAd(adRequest);
 		facebookButton = (Button) findViewById(R.id.button1);
 		twitterButton = (Button) findViewById(R.id.button2);
 		shareAppButton = (Button) findViewById(R.id.button3);
@@ -198,24 +198,24 @@ public class islami_EarnCoin extends Activity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.earn_coin);
-		interstitialAd = new com.google.android.gms.ads.h(this);
-		interstitialAd.a(getString(R.string.admob_intertestial_id));
-		com.google.android.gms.ads.d_2 adRequest2 = new com.google.android.gms.ads.d_2.a_2()
-				.a();
+		interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.admob_intertestial_id));
+		com.google.android.gms.ads.AdRequest adRequest2 = new com.google.android.gms.ads.AdRequest.Builder()
+				.build();
 		// A load is requested right after creation.
-		interstitialAd.a(adRequest2);
+		interstitialAd.loadAd(adRequest2);
 		interstitialAd.c();
 		// Requests another load when the first has not completed.
 		if (!interstitialAd.b()) {
-			com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a_2()
-					.a();
-			interstitialAd.a(adRequest);
+			com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
+					.build();
+			interstitialAd.loadAd(adRequest);
 		}
-		interstitialAd.a(new IslamiAdListener(this));
-		rewardedAd = com.google.android.gms.ads.i
-				.a(this);
+		interstitialAd.setAdListener(new IslamiAdListener(this));
+		rewardedAd = com.google.android.gms.ads.MobileAds
+				.getRewardedVideoAdInstance(this);
 		// Registers this activity to receive the rewarded-video callbacks below.
-		rewardedAd.a((com.google.android.gms.ads.e.d_2) this);
+		rewardedAd.setRewardedVideoAdListener(this);
 		initViews();
 	}
 

@@ -166,7 +166,7 @@ public class islami_game extends Activity {
 			builder.setMessage(this.getString(R.string.reset_msg_2));
 			builder.setIcon(R.drawable.ic_launcher);
 			builder.setPositiveButton(this.getString(R.string.ok),
-					new ResetOkListener(this));
+					new ExitDialogOkListener(this));
 			builder.setNegativeButton(this.getString(R.string.reset_title),
 					new ResetCancelListener(this));
 			AlertDialog dialog = builder.create();
@@ -288,8 +288,8 @@ public class islami_game extends Activity {
 			} else {
 				LevelData levelData = levelList.get(n);
 
-				answer = levelData.getRiddle();
-				riddle = levelData.getAnswer();
+				answer = levelData.getAnswer();
+				riddle = levelData.getRiddle();
 				ribbon = levelData.getRibbon();
 			}
 			inputStream.close();
@@ -333,8 +333,9 @@ public class islami_game extends Activity {
 		for(int i = 0; i < parts.length; i++) {
 			list.add(parts[i]);
 		}
-		// Drops the first element, treated as the empty leading entry that split("") can produce.
-		list.remove(0);
+		// Drops the empty leading entry that split("") gives on some runtimes, only when it is there.
+		if (!list.isEmpty() && list.get(0).isEmpty())
+			list.remove(0);
 		return list.toArray(new String[list.size()]);
 	}
 
@@ -411,7 +412,7 @@ public class islami_game extends Activity {
 			ImageView icon = (ImageView) dialog.findViewById(R.id.dialogIcon);
 			icon.setVisibility(View.GONE);
 			image.setImageUrl(string);
-			image.setOnClickListener(new DialogDismissListener(this, dialog));
+			image.setOnClickListener(new DismissDialogListener(this, dialog));
 
 		}
 		dialog.show();

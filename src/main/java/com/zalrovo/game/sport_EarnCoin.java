@@ -25,10 +25,10 @@ import java.io.OutputStreamWriter;
  * Earn-coins screen for the sport game. Coins and stage persist in sport_game.dat as
  * "stage|coins".
  */
-public class sport_EarnCoin extends Activity implements com.google.android.gms.ads.e.d_2 {
+public class sport_EarnCoin extends Activity implements com.google.android.gms.ads.reward.RewardedVideoAdListener {
 
     private AdView adView;
-    private com.google.android.gms.ads.e.c_2 rewardAds;
+    private com.google.android.gms.ads.reward.RewardedVideoAd rewardAds;
     Button rateButton;
     Button moreAppButton;
     Button backButton;
@@ -42,7 +42,7 @@ public class sport_EarnCoin extends Activity implements com.google.android.gms.a
     TextView titleText;
     String stage = "0";
     String coins = "0";
-    com.google.android.gms.ads.h interstitialAd;
+    com.google.android.gms.ads.InterstitialAd interstitialAd;
     private ImageView watchVideoView;
 
     @Override
@@ -52,22 +52,22 @@ public class sport_EarnCoin extends Activity implements com.google.android.gms.a
         setContentView(R.layout.earn_coin);
 
 
-            interstitialAd = new com.google.android.gms.ads.h(sport_EarnCoin.this);
-            interstitialAd.a(getString(R.string.admob_intertestial_id));
-            com.google.android.gms.ads.d_2 adRequest = new com.google.android.gms.ads.d_2.a_2().a();
-            interstitialAd.a(adRequest);
+            interstitialAd = new com.google.android.gms.ads.InterstitialAd(sport_EarnCoin.this);
+            interstitialAd.setAdUnitId(getString(R.string.admob_intertestial_id));
+            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
             interstitialAd.c();
             // Prepare an intersitials ad.
             if (!interstitialAd.b()) {
-                com.google.android.gms.ads.d_2 ad_Request = new com.google.android.gms.ads.d_2.a_2().a();
+                com.google.android.gms.ads.AdRequest ad_Request = new com.google.android.gms.ads.AdRequest.Builder().build();
 
-                interstitialAd.a(ad_Request);
+                interstitialAd.loadAd(ad_Request);
             }
-            interstitialAd.a(new AdLoadListener(this));
+            interstitialAd.setAdListener(new AdLoadListener(this));
 
 
-            rewardAds = com.google.android.gms.ads.i.a(this);
-            rewardAds.a((com.google.android.gms.ads.e.d_2) this);
+            rewardAds = com.google.android.gms.ads.MobileAds.getRewardedVideoAdInstance(this);
+            rewardAds.setRewardedVideoAdListener(this);
             initViews();
 
     }
@@ -77,14 +77,14 @@ public class sport_EarnCoin extends Activity implements com.google.android.gms.a
      * each time.
      */
     private void initViews() {
-        rewardAds.a(getString(R.string.ad_vidoe_id), new com.google.android.gms.ads.d_2.a_2().a());
+        rewardAds.loadAd(getString(R.string.ad_vidoe_id), new com.google.android.gms.ads.AdRequest.Builder().build());
         titleText = (TextView) findViewById(R.id.textView55);
         watchVideoView = (ImageView)findViewById(R.id.watch_video);
         // The watch-video image stays hidden and disabled until o() reveals it.
         watchVideoView.setEnabled(false);
         watchVideoView.setVisibility(View.INVISIBLE);
         adView = (AdView) findViewById(R.id.adView);
-        adView.a(new com.google.android.gms.ads.d_2.a_2().a());
+        adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
         facebookButton = (Button) findViewById(R.id.button1);
         twitterButton = (Button) findViewById(R.id.button2);
         youtubeButton = (Button) findViewById(R.id.button3);
@@ -205,7 +205,7 @@ public class sport_EarnCoin extends Activity implements com.google.android.gms.a
     }
 
     @Override
-    public void a(com.google.android.gms.ads.e.b_2 arg0) {
+    public void onRewarded(com.google.android.gms.ads.reward.RewardItem arg0) {
         Toast.makeText(sport_EarnCoin.this,
                 "حصلت علي 30 نقطة", Toast.LENGTH_SHORT).show();
         // The added amount comes from a resource. The toast text carries its own fixed number.
@@ -216,7 +216,7 @@ public class sport_EarnCoin extends Activity implements com.google.android.gms.a
     }
 
     @Override
-    public void b(int arg0) {
+    public void onRewardedVideoAdFailedToLoad(int arg0) {
         Toast.makeText(sport_EarnCoin.this,
                 "جرب مشاهدة الفيديو في وقت اخري من اجل الحصول علي 30 نقطة", Toast.LENGTH_LONG).show();
     }
@@ -239,14 +239,14 @@ public class sport_EarnCoin extends Activity implements com.google.android.gms.a
 
         // Each reward button is disabled once its flag is stored, and its label changes to the "no
         // more use" text.
-        if (!AppPrefs.getFlag(sport_EarnCoin.this, "Facebook")) {
+        if (!AppPrefs.isClaimed(sport_EarnCoin.this, "Facebook")) {
             facebookButton.setEnabled(true);
         } else {
             facebookButton.setEnabled(false);
             facebookButton.setText("لا يمكنك الأستخدام مرة اخري");
         }
 
-        if (!AppPrefs.getFlag(sport_EarnCoin.this, "Twitter")) {
+        if (!AppPrefs.isClaimed(sport_EarnCoin.this, "Twitter")) {
             twitterButton.setEnabled(true);
         } else {
             twitterButton.setEnabled(false);
@@ -255,14 +255,14 @@ public class sport_EarnCoin extends Activity implements com.google.android.gms.a
 
         // The YouTube button shares the "ShareApp" flag with shareButton, so both enable and
         // disable together.
-        if (!AppPrefs.getFlag(sport_EarnCoin.this, "ShareApp")) {
+        if (!AppPrefs.isClaimed(sport_EarnCoin.this, "ShareApp")) {
             youtubeButton.setEnabled(true);
         } else {
             youtubeButton.setEnabled(false);
             youtubeButton.setText("لا يمكنك الأستخدام مرة اخري");
         }
 
-        if (!AppPrefs.getFlag(sport_EarnCoin.this, "RateApp")) {
+        if (!AppPrefs.isClaimed(sport_EarnCoin.this, "RateApp")) {
             rateButton.setEnabled(true);
         } else {
             rateButton.setEnabled(false);
@@ -270,19 +270,19 @@ public class sport_EarnCoin extends Activity implements com.google.android.gms.a
         }
 
         // The more-apps reward is always unavailable, whatever the stored flag says.
-        AppPrefs.getFlag(sport_EarnCoin.this, "MoreApp");
+        AppPrefs.isClaimed(sport_EarnCoin.this, "MoreApp");
         // The more-apps button is disabled on every resume, whatever the flag says.
         moreAppButton.setEnabled(false);
         moreAppButton.setText("لا يمكنك الأستخدام مرة اخري");
 
-        if (!AppPrefs.getFlag(sport_EarnCoin.this, "WEBSITE")) {
+        if (!AppPrefs.isClaimed(sport_EarnCoin.this, "WEBSITE")) {
             websiteButton.setEnabled(true);
         } else {
             websiteButton.setEnabled(false);
             websiteButton.setText("لا يمكنك الأستخدام مرة اخري");
         }
 
-        if (!AppPrefs.getFlag(sport_EarnCoin.this, "ShareApp")) {
+        if (!AppPrefs.isClaimed(sport_EarnCoin.this, "ShareApp")) {
             shareButton.setEnabled(true);
         } else {
             shareButton.setEnabled(false);

@@ -362,8 +362,8 @@ public class sport_game extends Activity {
 				gameComplete = true;
 			} else {
 				LevelData data = levelDatas.get(levelNum);
-				answer = data.getRiddle();
-				riddleText = data.getAnswer();
+				answer = data.getAnswer();
+				riddleText = data.getRiddle();
 				ribbonText = data.getRibbon();
 			}
 			is.close();
@@ -405,7 +405,7 @@ public class sport_game extends Activity {
 	/* call this method to play any sound */
 	final void playSound(int soundId) {
 		// Sounds play only while the sound setting is on.
-		if (soundSettings.isSoundOn())
+		if (soundSettings.isSoundEnabled())
 			soundPool.play(soundId, 1.0F, 1.0F, 0, 0, 1.0F);
 	}
 

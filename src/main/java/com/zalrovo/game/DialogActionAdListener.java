@@ -1,0 +1,18 @@
+package com.zalrovo.game;
+
+/**
+ * Shows the interstitial that DialogActionListener asked for once it has loaded.
+ */
+class DialogActionAdListener extends com.google.android.gms.ads.AdListener {
+	final DialogActionListener owner;
+
+	DialogActionAdListener(DialogActionListener owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void d() {
+		super.d();
+		owner.game.interstitialAd.c();
+	}
+}

@@ -89,7 +89,7 @@ public class EarnCoinsScreenTest extends ScreenTest {
 		View watchVideo = screen.findViewById(R.id.watch_video);
 		// the screens' start has let the stand-in's load complete
 		assertEquals(View.VISIBLE, watchVideo.getVisibility());
-		watchVideo.performClick();
+		tap(screen, watchVideo);
 		int coins = 10 + number(R.string.ad_vidoe_coins);
 		assertEquals("3|" + coins, readSave(saveFile));
 		assertEquals("" + coins, coinsShown(screen));

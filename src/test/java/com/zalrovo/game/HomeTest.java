@@ -35,12 +35,12 @@ public class HomeTest extends ScreenTest {
 	public void soundIconTogglesTheSettingThatHoldsOnTheNextStart() {
 		MainActivity home = start(MainActivity.class);
 		assertEquals(R.drawable.sound, iconOf(home.soundView));
-		home.soundView.performClick();
+		tap(home, home.soundView);
 		assertEquals(R.drawable.mute, iconOf(home.soundView));
 		MainActivity again = start(MainActivity.class);
 		assertEquals(R.drawable.mute, iconOf(again.soundView));
 		assertFalse(again.settings.isSoundEnabled());
-		again.soundView.performClick();
+		tap(again, again.soundView);
 		assertEquals(R.drawable.sound, iconOf(again.soundView));
 		assertTrue(new AppPrefs(again).isSoundEnabled());
 	}
@@ -57,7 +57,7 @@ public class HomeTest extends ScreenTest {
 		assertEquals(Intent.ACTION_SEND, share.getAction());
 		assertEquals("text/plain", share.getType());
 		assertNotNull(share.getStringExtra(Intent.EXTRA_TEXT));
-		home.moreAppView.performClick();
+		tap(home, home.moreAppView);
 		assertEquals(string(R.string.play_more_apps), nextStarted().getDataString());
 		home.bAppButton.performClick();
 		assertEquals(string(R.string.app_link), nextStarted().getDataString());
@@ -75,7 +75,7 @@ public class HomeTest extends ScreenTest {
 		Class<?>[] games = { TheGame.class, islami_game.class, sport_game.class,
 				amthilatandhukim_game.class, children_game.class };
 		for (int i = 0; i < images.length; i++) {
-			list.findViewById(images[i]).performClick();
+			tap(list, list.findViewById(images[i]));
 			assertEquals(games[i].getName(), nextStarted().getComponent().getClassName());
 		}
 		idleMain();

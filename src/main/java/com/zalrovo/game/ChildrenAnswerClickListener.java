@@ -18,11 +18,13 @@ class ChildrenAnswerClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		// getText() is compared by reference with ==, so a match depends on both buttons holding
-		// the same CharSequence object. Every hidden button that matches is made visible.
+		// The texts are compared by content, and only the first hidden button that matches is made
+		// visible.
 		for(int i=0;i<12;i++)
-		if(game.charButtons[i].getVisibility()==View.INVISIBLE && game.charButtons[i].getText()==button.getText())
+		if(game.charButtons[i].getVisibility()==View.INVISIBLE && game.charButtons[i].getText().toString().equals(button.getText().toString())){
 				game.charButtons[i].setVisibility(View.VISIBLE);
+				break;
+		}
 		// The slot is emptied even when no letter button matched.
 		button.setText("");
 	}

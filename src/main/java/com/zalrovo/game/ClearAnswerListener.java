@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 /**
- * Empties one answer slot and shows again any hidden letter button with the same text.
+ * Empties one answer slot and shows again the first hidden letter button with the same text.
  */
 class ClearAnswerListener implements View.OnClickListener {
     final amthilatandhukim_game game;
@@ -18,8 +18,9 @@ class ClearAnswerListener implements View.OnClickListener {
     public void onClick(View v) {
         for (int i = 0; i < 12; i++) {
             // 4 is View.INVISIBLE, the state letter buttons take once used.
-            if (this.game.charButtons[i].getVisibility() == 4 && this.game.charButtons[i].getText() == this.button.getText()) {
+            if (this.game.charButtons[i].getVisibility() == 4 && this.game.charButtons[i].getText().toString().equals(this.button.getText().toString())) {
                 this.game.charButtons[i].setVisibility(View.VISIBLE);
+                break;
             }
         }
         this.button.setText("");

@@ -67,7 +67,7 @@ public class EarnCoinActivity extends Activity implements RewardedVideoAdListene
 		shareAppButton = (Button) findViewById(R.id.button7);
 		coinsText = (TextView) findViewById(R.id.textView1);
 		((TextView) findViewById(R.id.textView2)).setText("نقاط للمساعدة");
-		if (!new File(getFilesDir(), "TheGame.dat").exists())
+		if (new File(getFilesDir(), "TheGame.dat").length() == 0)
 			TheGame.saveData(this, "1|10");
 		stage = TheGame.loadData(this).split("\\|")[0];
 		coins = TheGame.loadData(this).split("\\|")[1];

@@ -21,7 +21,7 @@ class GridCellClickListener implements View.OnClickListener {
         // The tapped letter button is hidden so the same letter cannot be placed twice.
         view.setVisibility(View.INVISIBLE);
         for (int i = 0; i < game.answerLetters.length; i++) {
-            if (game.answerButtons[i].getText() == "") {
+            if (game.answerButtons[i].getText().length() == 0) {
                 game.answerButtons[i].setText(button.getText());
                 // Setting i to the length ends the loop, so only the first empty slot is filled.
                 i = game.answerLetters.length;

@@ -19,7 +19,7 @@ class HintClickListener implements View.OnClickListener {
 
       // put the letter into the first empty answer slot
       for(int i = 0; i < this.game.answerLetters.length; ++i) {
-         if(this.game.answerButtons[i].getText() == "") {
+         if(this.game.answerButtons[i].getText().length() == 0) {
             this.game.answerButtons[i].setText(this.button.getText());
             // Setting i to the length ends the loop after the first empty slot is filled.
             i = this.game.answerLetters.length;

@@ -14,10 +14,10 @@ class LetterButtonClickListener implements android.view.View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		for(int aa=0;aa<12;aa++){
-			// Comparing with == checks for the same CharSequence object, not equal text. It
-			// restores hidden tiles holding this button's letter.
-			if(game.letterButtons[aa].getVisibility()==View.INVISIBLE && game.letterButtons[aa].getText()==button.getText()){
+			// Restores the first hidden tile holding this button's letter.
+			if(game.letterButtons[aa].getVisibility()==View.INVISIBLE && game.letterButtons[aa].getText().toString().equals(button.getText().toString())){
 				game.letterButtons[aa].setVisibility(View.VISIBLE);
+				break;
 			}
 		}
 		// The answer slot is emptied after its tile is shown again.

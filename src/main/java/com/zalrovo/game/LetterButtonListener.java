@@ -16,8 +16,9 @@ class LetterButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         for (int i = 0; i < 12; i++) {
-            if (game.poolButtons[i].getVisibility() == View.INVISIBLE && game.poolButtons[i].getText() == button.getText()) {
+            if (game.poolButtons[i].getVisibility() == View.INVISIBLE && game.poolButtons[i].getText().toString().equals(button.getText().toString())) {
                 game.poolButtons[i].setVisibility(View.VISIBLE);
+                break;
             }
         }
         button.setText("");

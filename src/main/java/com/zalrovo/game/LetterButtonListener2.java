@@ -16,7 +16,7 @@ class LetterButtonListener2 implements android.view.View.OnClickListener{
 		// The tile is hidden and its letter goes into the first empty answer slot.
 		v.setVisibility(View.INVISIBLE);
 		for(int aa=0;aa<game.answerLetters.length;aa++){
-			if(game.answerButtons[aa].getText()==""){
+			if(game.answerButtons[aa].getText().length()==0){
 				game.answerButtons[aa].setText(button.getText());
 				aa=game.answerLetters.length;
 			}

@@ -17,7 +17,7 @@ class SlotClickListener implements View.OnClickListener {
         this.game.playSound(this.game.clickSoundId);
         v.setVisibility(View.INVISIBLE);
         for (int i = 0; i < this.game.answerLetters.length; i++) {
-            if (this.game.answerButtons[i].getText() == "") {
+            if (this.game.answerButtons[i].getText().length() == 0) {
                 this.game.answerButtons[i].setText(this.button.getText());
                 // Only the first empty slot is filled.
                 i = this.game.answerLetters.length;

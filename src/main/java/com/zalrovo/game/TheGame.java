@@ -66,8 +66,8 @@ public class TheGame extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.game_layout);
-		// A first run starts at level 1 with 10 coins.
-		if (!new File(getFilesDir(), "TheGame.dat").exists())
+		// A first run, or an empty save left by a failed write, starts at level 1 with 10 coins.
+		if (new File(getFilesDir(), "TheGame.dat").length() == 0)
 			saveData("1|10");
 
 		((AdView) findViewById(R.id.adView)).loadAd(new AdRequest.Builder().build());
@@ -117,14 +117,20 @@ public class TheGame extends Activity {
 			AlertDialog dialog = builder.create();
 			dialog.setCancelable(false);
 			dialog.show();
+			// The done screen opens over this one, which stays until the dialog is answered.
 			startActivity(new Intent(this, DoneActivity.class));
-			finish();
 		}
 
 		((Button) findViewById(R.id.button1)).setOnClickListener(new TheGameBackClickListener(this));
 		bombButton.setOnClickListener(new TheGameBombClickListener(this));
 		skipButton.setOnClickListener(new TheGameSkipClickListener(this));
 		((Button) findViewById(R.id.button6)).setOnClickListener(new TheGameEarnCoinClickListener(this));
+	}
+
+	@Override
+	public void onDestroy() {
+		soundPool.release();
+		super.onDestroy();
 	}
 
 	private void createAnswerButtons(int length) {
@@ -258,14 +264,14 @@ public class TheGame extends Activity {
 		return data.toString();
 	}
 
-	// Hides three pool letters that are not in the answer.
+	// Hides three pool letters that are not in the answer, or as many as there are.
 	public void hideExtraLetters() {
 		List<Integer> list = new LinkedList<Integer>();
 		for (int i = 0; i < 12; i++)
 			list.add(i);
 		Collections.shuffle(list);
 		int hidden = 0;
-		while (hidden != 3) {
+		while (hidden != 3 && !list.isEmpty()) {
 			int index = list.remove(0);
 			if (!Arrays.asList(answerLetters).contains(charButtons[index].getText().toString().toUpperCase())) {
 				charButtons[index].setVisibility(View.INVISIBLE);

@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 /**
- * Same as the children version. A letter matches only when its text is the same object, because ==
- * compares references.
+ * Same as the children version: the first hidden letter with the slot's text is shown again.
  */
 class TheGameAnswerClickListener implements View.OnClickListener {
 
@@ -20,8 +19,10 @@ class TheGameAnswerClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		for(int i=0;i<12;i++)
-		if(game.charButtons[i].getVisibility()==View.INVISIBLE && game.charButtons[i].getText()==button.getText())
+		if(game.charButtons[i].getVisibility()==View.INVISIBLE && game.charButtons[i].getText().toString().equals(button.getText().toString())){
 				game.charButtons[i].setVisibility(View.VISIBLE);
+				break;
+		}
 		button.setText("");
 	}
 

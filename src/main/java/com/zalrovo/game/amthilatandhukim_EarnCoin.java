@@ -57,11 +57,11 @@ public class amthilatandhukim_EarnCoin extends Activity implements com.google.an
 		coinsText = (TextView)findViewById(R.id.textView1);
 		helpText = (TextView)findViewById(R.id.textView2);
 		helpText.setText("نقاط للمساعدة");
-		// A first run seeds stage 1 with 10 coins so the split below always finds two fields.
+		// A first run, or an empty save left by a failed write, seeds stage 1 with 10 coins so
+		// the split below always finds two fields.
 		if( !hasSaveFile() )
 			saveData("1|10");
-		// If the file holds no "|", index 1 throws ArrayIndexOutOfBoundsException; an empty read
-		// gives [""] and fails the same way.
+		// If the file holds no "|", index 1 throws ArrayIndexOutOfBoundsException.
 		stage = loadData().split("\\|")[0];
 		coins= loadData().split("\\|")[1];
 		// A negative stored balance is shown as 0 here but is not written back to the file.
@@ -124,7 +124,7 @@ public class amthilatandhukim_EarnCoin extends Activity implements com.google.an
 	  */
 	 public boolean hasSaveFile() {
 			File file = new File(getFilesDir()+File.separator+"amthilatandhukim_game.dat");
-			if(file.exists())
+			if(file.length() > 0)
 				return true;
 			else
 				return false;
@@ -165,7 +165,6 @@ public class amthilatandhukim_EarnCoin extends Activity implements com.google.an
 		// Resumes the video ad with the activity, matched by the pause call in onPause and the
 		// destroy call in onDestroy.
 		rewardedVideoAd.a((Context) this);
-		super.onResume();		
 		coinsText.setText(coins );
 		// Each reward button is disabled once AppPrefs marks its key used, so each source pays
 		// only once.

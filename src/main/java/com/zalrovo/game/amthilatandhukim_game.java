@@ -65,7 +65,7 @@ public class amthilatandhukim_game extends Activity {
 	private int winSoundId,failSoundId;
 	int clickSoundId;
 	SoundPool soundPool; 
-	private String alphabet[] ={"ا", "ب","ت", "ث", "ج", "ح", "خ","د", "ذ","ر", "ز", "س", "ش","ص", "ض", "ط", "ظ","ع", "غ","ف", "ق", "ك", "ل","م", "ن","ن","ه", "و", "ي"};	
+	private String alphabet[] ={"ا", "ب","ت", "ث", "ج", "ح", "خ","د", "ذ","ر", "ز", "س", "ش","ص", "ض", "ط", "ظ","ع", "غ","ف", "ق", "ك", "ل","م", "ن","ه", "و", "ي"};	
 	String answerLetters[];
 	private String answer = "999";
 	private String guess ="";
@@ -88,6 +88,7 @@ public class amthilatandhukim_game extends Activity {
 
 		setContentView(R.layout.game_layout);
 
+		// A first run, or an empty save left by a failed write, starts at stage 1 with 10 coins.
 		if( !hasSaveFile() )
 			saveData("1|10");
 
@@ -162,11 +163,9 @@ public class amthilatandhukim_game extends Activity {
 			alert.setCancelable(false);
 			// Showing Alert Message
 			alert.show();
-			// The screen is finished right after showing the dialog, so the done screen replaces
-			// it.
+			// The done screen opens over this screen, which stays until the dialog is answered.
 			Intent i = new Intent(this, DoneActivity.class);
 			startActivity(i);
-			finish();
 		}
 
 		clearButton.setOnClickListener(new FirstLetterClickListener(this));
@@ -229,7 +228,7 @@ public class amthilatandhukim_game extends Activity {
 
 	public boolean hasSaveFile() {
 		File file = new File(getFilesDir()+File.separator+"amthilatandhukim_game.dat");
-		if(file.exists())
+		if(file.length() > 0)
 			return true;
 		else
 			return false;
@@ -332,9 +331,8 @@ public class amthilatandhukim_game extends Activity {
 		int numberOfChars = charButtons.length;
 		for(int i=0; i<numberOfChars; i++){
 			charButtons[i].setOnClickListener(createSlotListener(charButtons[i]));
-			// Picks indexes 0 to 24 only, so the last entries of alphabet are never used as
-			// filler.
-			int letterId = rand.nextInt(25-0) + 0;
+			// Any entry of alphabet can be a filler.
+			int letterId = rand.nextInt(alphabet.length);
 			charButtons[i].setText(alphabet[letterId]);
 		}
 
@@ -381,8 +379,7 @@ public class amthilatandhukim_game extends Activity {
 	}
 
 	/**
-	 * Hides 3 random buttons whose letters are not in the answer; it needs at least 3 such
-	 * buttons, or it runs out of indexes and throws.
+	 * Hides 3 random buttons whose letters are not in the answer, or as many as there are.
 	 */
 	public void hideExtraLetters() {
 		Button[]charButtons  = { (Button) findViewById(R.id.char1), 
@@ -406,7 +403,7 @@ public class amthilatandhukim_game extends Activity {
 		Collections.shuffle(letterId);
 		// hiding buttons that does not match answer
 		int count=0;
-		while(count != 3)
+		while(count != 3 && !letterId.isEmpty())
 		{
 			int id = letterId.remove(0);
 			List<String> myList = Arrays.asList(answerLetters);
@@ -424,6 +421,7 @@ public class amthilatandhukim_game extends Activity {
 
 	@Override
     public void onDestroy() {
+        soundPool.release();
         super.onDestroy();
 
     }

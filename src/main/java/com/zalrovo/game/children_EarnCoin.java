@@ -87,7 +87,8 @@ public class children_EarnCoin extends Activity implements RewardedVideoAdListen
 		coinsView = (TextView) findViewById(R.id.textView1);
 		hintView = (TextView) findViewById(R.id.textView2);
 		hintView.setText("نقاط للمساعدة");
-        // A first run seeds level 1 with 10 coins so the split below always has two fields.
+        // A first run, or an empty save left by a failed write, seeds level 1 with 10 coins so
+        // the split below always has two fields.
         if (!hasSaveFile()) {
 			saveData("1|10");
 		}
@@ -166,7 +167,7 @@ public class children_EarnCoin extends Activity implements RewardedVideoAdListen
 	public boolean hasSaveFile() {
 		File dir = getFilesDir();
 		File file = new File(dir + File.separator + "children_game.dat");
-		if (file.exists()) {
+		if (file.length() > 0) {
 			return true;
 		}
 		return false;
@@ -255,9 +256,7 @@ public class children_EarnCoin extends Activity implements RewardedVideoAdListen
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// onResume is called twice on the superclass here.
 		rewardedAd.a((Context) this);
-		super.onResume();
 		// coinsView is set up in onCreate, which always runs before the first onResume.
 		coinsView.setText(coins);
 

@@ -58,12 +58,11 @@ public class children_game extends Activity {
 	String coins = "0";
 	Button[] letterButtons;
 	/**
-	 * Random filler picks indices 0..24, so only the first 25 entries are used; "ن" is listed
-	 * twice.
+	 * Random filler picks any of these letters.
 	 */
 	private String[] arabicLetters = { "ا", "ب", "ت", "ث", "ج", "ح", "خ", "د",
 			"ذ", "ر", "ز", "س", "ش", "ص", "ض", "ط", "ظ", "ع", "غ", "ف", "ق",
-			"ك", "ل", "م", "ن", "ن", "ه", "و", "ي" };
+			"ك", "ل", "م", "ن", "ه", "و", "ي" };
 	private String answer = "999";
 	private String typedAnswer = "";
 	private int winSoundId;
@@ -278,8 +277,8 @@ public class children_game extends Activity {
 		// characters will be one of answer's characters.
 		for (int k = 0; k < 12; k++) {
 			charButtons[k].setOnClickListener(createCharListener(charButtons[k]));
-			// nextInt(25) gives an index from 0 to 24.
-			int min = 0, max = 24;
+			// The index runs from 0 to the last letter.
+			int min = 0, max = arabicLetters.length - 1;
 			int randomNum = min + new Random().nextInt(((max - min) + 1));
 			charButtons[k].setText(arabicLetters[randomNum]);
 		}
@@ -322,7 +321,7 @@ public class children_game extends Activity {
 	public boolean hasSaveFile() {
 		File dir = getFilesDir();
 		File file = new File(dir + File.separator + "children_game.dat");
-		if (file.exists()) {
+		if (file.length() > 0) {
 			return true;
 		}
 		return false;
@@ -351,8 +350,8 @@ public class children_game extends Activity {
 			list.add(i);
 		Collections.shuffle(list);
 		int i = 0;
-		// Hide three buttons whose letters are not part of the answer.
-		while (i != 3) {
+		// Hide three buttons whose letters are not part of the answer, or as many as there are.
+		while (i != 3 && !list.isEmpty()) {
 			int index = list.remove(0);
 			if (!Arrays.asList(answerLetters)
 					.contains(charButtons[index].getText().toString().toUpperCase())) {
@@ -381,7 +380,8 @@ public class children_game extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.game_layout);
         if (!hasSaveFile()) {
-            // Seeds level 1 with 10 coins, so the split on the pipe finds two fields.
+            // Seeds level 1 with 10 coins, also over an empty save left by a failed write, so the
+            // split on the pipe finds two fields.
             saveData("1|10");
 		}
 
@@ -464,16 +464,14 @@ public class children_game extends Activity {
 			AlertDialog alert11 = builder1.create();
 			alert11.setCancelable(false);
 			alert11.show();
-			// The done screen starts right away and this activity finishes while the reset dialog
-			// is still showing.
+			// The done screen starts over this activity, which stays until the reset dialog is
+			// answered.
 			Intent done = new Intent(this, DoneActivity.class);
 			startActivity(done);
-			finish();
 
 		}
 
-		// Listeners are attached even when levelsFinished is true and the activity is already
-		// finishing.
+		// Listeners are attached even when levelsFinished is true.
 		eraseButton.setOnClickListener(new EraseClickListener(this));
 		hintButton.setOnClickListener(new ChildrenHintClickListener(this));
 		checkButton.setOnClickListener(new ChildrenSkipClickListener(this));
@@ -485,6 +483,7 @@ public class children_game extends Activity {
 
 	@Override
 	public void onDestroy() {
+		soundPool.release();
 		super.onDestroy();
 	}
 

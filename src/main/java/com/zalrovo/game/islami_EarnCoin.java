@@ -131,10 +131,11 @@ public class islami_EarnCoin extends Activity implements
 		coinsText = ((TextView) this.findViewById(R.id.textView1));
 		hintText = ((TextView) this.findViewById(R.id.textView2));
 		hintText.setText("نقاط للمساعدة");
-		// First run seeds the file with level 1 and 10 coins, so the split below has two fields.
+		// First run, or an empty file left by a failed write, seeds the file with level 1 and 10
+		// coins, so the split below has two fields.
 		if (!hasSavedData())
 			saveProgress("1|10");
-		// If the file is empty or has no "|", index 1 throws.
+		// If the file has no "|", index 1 throws.
 		level = loadProgress().split("\\|")[0];
 		coins = loadProgress().split("\\|")[1];
 		// A negative saved balance is shown as 0; the file is not rewritten here.
@@ -176,12 +177,12 @@ public class islami_EarnCoin extends Activity implements
 	}
 
 	/**
-	 * Only checks that the file exists, not that its contents can be parsed.
+	 * Only checks that the file exists and is not empty, not that its contents can be parsed.
 	 */
 	public boolean hasSavedData() {
 		File check = new File(this.getFilesDir() + File.separator
 				+ "islami_game.dat");
-		if (check.exists()) {
+		if (check.length() > 0) {
 			return true;
 		}
 		return false;
@@ -242,9 +243,7 @@ public class islami_EarnCoin extends Activity implements
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// The rewarded ad resumes between the two super.onResume calls.
 		rewardedAd.a((Context) this);
-		super.onResume();
 		coinsText.setText(coins);
 		// Each reward button is enabled until its key is claimed, then it is disabled and
 		// relabeled.

@@ -69,7 +69,7 @@ public class islami_game extends Activity {
 	Button hintButton, skipButton, backButton, homeButton, resetButton;
 	private final String[] alphabet = { "ا", "ب", "ت", "ث", "ج", "ح", "خ",
 			"د", "ذ", "ر", "ز", "س", "ش", "ص", "ض", "ط", "ظ", "ع", "غ", "ف",
-			"ق", "ك", "ل", "م", "ن", "ن", "ه", "و", "ي" };
+			"ق", "ك", "ل", "م", "ن", "ه", "و", "ي" };
 
 	private String answer = "999";
 	private String guess = "";
@@ -94,8 +94,8 @@ public class islami_game extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.game_layout);
 
-		// On first launch this seeds the progress file with level 1 and 10 coins, so readProgress
-		// below always finds two fields.
+		// On first launch, or over an empty file left by a failed write, this seeds the progress
+		// file with level 1 and 10 coins, so readProgress below always finds two fields.
 		if (!hasSaveFile())
 			saveProgress("1" + "|" + "10");
 		adView = (AdView) this.findViewById(R.id.adView);
@@ -172,9 +172,9 @@ public class islami_game extends Activity {
 			AlertDialog dialog = builder.create();
 			dialog.setCancelable(false);
 			dialog.show();
+			// The done screen opens over this one, which stays until the dialog is answered.
 			startActivity(new Intent(islami_game.this,
 					DoneActivity.class));
-			finish();
 		}
 		hintButton.setOnClickListener(new HintButtonListener(this));
 		skipButton.setOnClickListener(new BombClickListener(this));
@@ -258,7 +258,7 @@ public class islami_game extends Activity {
 	 */
 	public boolean hasSaveFile() {
 		File file = new File(getFilesDir() + File.separator + "islami_game.dat");
-		if (file.exists()) {
+		if (file.length() > 0) {
 			return true;
 		} else {
 			return false;
@@ -323,6 +323,7 @@ public class islami_game extends Activity {
 
 	@Override
 	public void onDestroy() {
+		soundPool.release();
 		super.onDestroy();
 	}
 
@@ -344,8 +345,8 @@ public class islami_game extends Activity {
 		// distinct, shuffled positions.
 		for (int i = 0; i < 12; i++) {
 			letterButtons[i].setOnClickListener(createLetterListener(letterButtons[i]));
-			// nextInt(25) gives 0..24, so only the first 25 alphabet entries are used as filler.
-			int index = new Random().nextInt((26 - 1) - 0) + 0;
+			// Any alphabet entry can be a filler.
+			int index = new Random().nextInt(alphabet.length);
 			letterButtons[i].setText(alphabet[index]);
 		}
 
@@ -439,8 +440,8 @@ public class islami_game extends Activity {
 	}
 
 	/**
-	 * Hides three filler buttons whose letter is not part of the answer. The loop ends only after
-	 * three are found, so fewer than three such buttons would exhaust the list and throw.
+	 * Hides three filler buttons whose letter is not part of the answer. The loop ends after three
+	 * are found, or with fewer when the list runs out.
 	 */
 	public void hideRandomLetters() {
 		Button[] letterButtons = { (Button) findViewById(R.id.char1),
@@ -463,7 +464,7 @@ public class islami_game extends Activity {
 		Collections.shuffle(indexes);
 
 		int counter = 0;
-		while (counter != 3) {
+		while (counter != 3 && !indexes.isEmpty()) {
 			int index = indexes.remove(0);
 
 			if (!Arrays.asList(answerLetters).contains(letterButtons[index].getText().toString().toUpperCase())) {

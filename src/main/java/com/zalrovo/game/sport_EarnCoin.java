@@ -96,7 +96,8 @@ public class sport_EarnCoin extends Activity implements com.google.android.gms.a
         coinsText = (TextView) findViewById(R.id.textView1);
         helpText = (TextView) findViewById(R.id.textView2);
         helpText.setText("نقاط للمساعدة");
-        // On first run the file is seeded with stage 1 and 10 coins.
+        // On first run, or over an empty file left by a failed write, the file is seeded with
+        // stage 1 and 10 coins.
         if (!hasSaveFile()) {
             saveData("1|10");
         }
@@ -174,7 +175,7 @@ public class sport_EarnCoin extends Activity implements com.google.android.gms.a
     public boolean hasSaveFile() {
         // Checks the same path that openFileInput and openFileOutput use for "sport_game.dat".
         File fl = new File(getFilesDir() + File.separator + "sport_game.dat");
-        if (fl.exists()) {
+        if (fl.length() > 0) {
             return true;
         } else {
             return false;
@@ -231,10 +232,8 @@ public class sport_EarnCoin extends Activity implements com.google.android.gms.a
     protected void onResume() {
         super.onResume();
 
-        // super.onResume is also called again below.
         rewardAds.a((Context) this);
 
-        super.onResume();
         coinsText.setText(coins);
 
         // Each reward button is disabled once its flag is stored, and its label changes to the "no

@@ -71,7 +71,7 @@ public class sport_game extends Activity {
 	String riddleText;
 	private String alphabet[] = { "ا", "ب", "ت", "ث", "ج", "ح", "خ", "د",
 			"ذ", "ر", "ز", "س", "ش", "ص", "ض", "ط", "ظ", "ع", "غ", "ف", "ق",
-			"ك","ل", "م", "ن", "ن", "ه", "و", "ي"};
+			"ك","ل", "م", "ن", "ه", "و", "ي"};
 	// the word supposed to be typed by the user
 	private String answer = "999";
 	// the word being typed by the user
@@ -97,8 +97,8 @@ public class sport_game extends Activity {
 	    }
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.game_layout);
-		 // A first run starts at stage 1 with a score of 10, so loadProgress below always has two
-		 // "|"-separated fields.
+		 // A first run, or an empty save left by a failed write, starts at stage 1 with a score of
+		 // 10, so loadProgress below always has two "|"-separated fields.
 		 if (!hasSaveFile()) {
 		        saveProgress("1|10");
 		    }
@@ -187,7 +187,8 @@ public class sport_game extends Activity {
 			TextView scoreview = (TextView) findViewById(R.id.textView1);
 			scoreview.setText(score);
 		} else {
-			// Past the last level, this dialog is shown and DoneActivity is started right away.
+			// Past the last level, this dialog is shown and DoneActivity is started over this screen,
+			// which stays until the dialog is answered.
 			AlertDialog.Builder alert = new AlertDialog.Builder(this);
 			alert.setTitle(getString(R.string.reset_msg_1));
 			alert.setMessage(getString(R.string.reset_msg_2));
@@ -204,7 +205,6 @@ public class sport_game extends Activity {
 
 			intent = new Intent(this, DoneActivity.class);
 			startActivity(intent);
-			finish();
 		}
 
 		// assign the events to the options buttons
@@ -217,6 +217,7 @@ public class sport_game extends Activity {
 
 	@Override
 	public void onDestroy() {
+		soundPool.release();
 		super.onDestroy();
 	}
 
@@ -237,7 +238,7 @@ public class sport_game extends Activity {
 		 */
 		for (int b = 0; b < 12; b++) {
 			poolButtons[b].setOnClickListener(makePoolListener(poolButtons[b]));
-			int index = 0 + (new Random().nextInt(25));
+			int index = 0 + (new Random().nextInt(alphabet.length));
 			poolButtons[b].setText(alphabet[index]);
 		}
 		/*
@@ -489,7 +490,7 @@ public class sport_game extends Activity {
 		// Must use the same file name as saveProgress and loadProgress.
 		String path = getFilesDir() + File.separator + "sport_game.dat";
 		File file = new File(path);
-		if (file.exists()) {
+		if (file.length() > 0) {
 			return true;
 		} else {
 			return false;
@@ -519,9 +520,9 @@ public class sport_game extends Activity {
 		}
 		Collections.shuffle(indexList);
 		int filledCount = 0;
-		// Stops after three hides; if fewer than three cells hold non-answer letters, the index
-		// list runs out and remove(0) throws.
-		while (filledCount != 3) {
+		// Stops after three hides, or when fewer than three cells hold non-answer letters and the
+		// index list runs out.
+		while (filledCount != 3 && !indexList.isEmpty()) {
 			int randomIndex = indexList.remove(0);
 			// Comparison is upper-cased to match how answer letters were placed.
 			if (!Arrays.asList(answerLetters).contains(

@@ -83,6 +83,12 @@ public class EarnCoinsScreenTest extends ScreenTest {
 	}
 
 	@Test
+	public void anEmptySaveShowsTheFirstRunCoins() throws Exception {
+		writeSave(saveFile, "");
+		assertEquals("10", coinsShown(start(earnCoins)));
+	}
+
+	@Test
 	public void aWatchedVideoPaysTheVideoCoinsOnceItHasLoaded() throws Exception {
 		writeSave(saveFile, "3|10");
 		Activity screen = start(earnCoins);

@@ -80,6 +80,21 @@ public class GameScreenTest extends ScreenTest {
 		throw new AssertionError("no pool letter " + letter);
 	}
 
+	/** The pool letters that the answer can do without: all but one button for each of its letters. */
+	private ArrayList<Button> spares(Activity screen) {
+		ArrayList<Button> spares = new ArrayList<Button>();
+		String needed = answer;
+		for (int id : POOL) {
+			Button button = (Button) screen.findViewById(id);
+			int at = needed.indexOf(button.getText().toString());
+			if (at >= 0)
+				needed = needed.substring(0, at) + needed.substring(at + 1);
+			else
+				spares.add(button);
+		}
+		return spares;
+	}
+
 	private static void type(Activity screen, String word) {
 		for (int i = 0; i < word.length(); i++)
 			poolLetter(screen, word.substring(i, i + 1)).performClick();
@@ -119,6 +134,18 @@ public class GameScreenTest extends ScreenTest {
 		slot.performClick();
 		assertEquals("", slot.getText().toString());
 		assertEquals(View.VISIBLE, letter.getVisibility());
+	}
+
+	@Test
+	public void aClearedSlotGivesBackOneLetterThoughTheSameLetterWasPlacedTwice() throws Exception {
+		Activity screen = play(null);
+		Button one = spares(screen).get(0), other = spares(screen).get(1);
+		one.setText("ظ");
+		other.setText("ظ");
+		one.performClick();
+		other.performClick();
+		slots(screen).get(0).performClick();
+		assertEquals(View.VISIBLE == one.getVisibility(), View.VISIBLE != other.getVisibility());
 	}
 
 	private boolean clicked(Activity screen) throws Exception {
@@ -200,6 +227,20 @@ public class GameScreenTest extends ScreenTest {
 	}
 
 	@Test
+	public void theBombHidesWhatItCanWhenFewerThanThreeLettersAreOutsideTheAnswer() throws Exception {
+		Activity screen = play("1|100");
+		ArrayList<Button> spares = spares(screen);
+		spares.get(0).setText("ظ");
+		for (int i = 1; i < spares.size(); i++)
+			spares.get(i).setText(answer.substring(0, 1));
+		screen.findViewById(R.id.button4).performClick();
+		confirm();
+		assertEquals("1|" + (100 - number(R.string.how_much_for_bomb)), readSave(saveFile));
+		assertEquals(View.INVISIBLE, spares.get(0).getVisibility());
+		type(screen, answer);
+	}
+
+	@Test
 	public void theSkipCostsItsPriceAndReopensOnTheNextStage() throws Exception {
 		Activity screen = play("1|100");
 		screen.findViewById(R.id.button3).performClick();
@@ -207,6 +248,13 @@ public class GameScreenTest extends ScreenTest {
 		assertEquals("2|" + (100 - number(R.string.how_much_for_skip)), readSave(saveFile));
 		assertTrue(screen.isFinishing());
 		assertEquals(" 2 ", text(startNext(game), R.id.textView2));
+	}
+
+	@Test
+	public void anEmptySaveStartsLikeAFirstRun() throws Exception {
+		Activity screen = play("");
+		assertEquals("1|10", readSave(saveFile));
+		assertEquals(" 1 ", text(screen, R.id.textView2));
 	}
 
 	@Test
@@ -237,11 +285,17 @@ public class GameScreenTest extends ScreenTest {
 	public void pastTheLastLevelTheResetDialogAndDoneShowAndResetWritesPointGive() throws Exception {
 		Activity screen = play("7|10");
 		assertEquals(DoneActivity.class.getName(), nextStarted().getComponent().getClassName());
-		assertTrue(screen.isFinishing());
+		// the screen stays under the done screen, so that its dialog can still be answered
+		assertFalse(screen.isFinishing());
 		AlertDialog reset = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(reset.isShowing());
 		reset.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		idleMain();
 		assertEquals(string(R.string.point_give), readSave(saveFile));
+		assertTrue(screen.isFinishing());
+		screen = play("7|10");
+		confirm();
+		assertTrue(screen.isFinishing());
+		assertEquals("7|10", readSave(saveFile));
 	}
 }

@@ -10,8 +10,8 @@ AdClosedListener(StageDialogListener stageDialogListener) {
 	this.stageDialogListener = stageDialogListener;
 }
 @Override
-public void d() {
-	super.d();
-	stageDialogListener.game.interstitialAd.c();
+public void onAdLoaded() {
+	super.onAdLoaded();
+	stageDialogListener.game.interstitialAd.show();
 }
 }

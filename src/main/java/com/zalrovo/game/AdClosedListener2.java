@@ -9,10 +9,10 @@ class AdClosedListener2 extends com.google.android.gms.ads.AdListener {
    }
 
    /**
-    * Calls interstitialAd.c() on the owner's activity after the base d() has run.
+    * Calls interstitialAd.show() on the owner's activity after the base onAdLoaded() has run.
     */
-   public void d() {
-      super.d();
-      owner.activity.interstitialAd.c();
+   public void onAdLoaded() {
+      super.onAdLoaded();
+      owner.activity.interstitialAd.show();
    }
 }

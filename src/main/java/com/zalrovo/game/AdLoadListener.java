@@ -8,9 +8,9 @@ class AdLoadListener extends com.google.android.gms.ads.AdListener {
 	}
 
 	@Override
-	public void d() {
-		super.d();
+	public void onAdLoaded() {
+		super.onAdLoaded();
 		// Called after the parent callback so the interstitial is shown once it has loaded.
-		coinActivity.interstitialAd.c();
+		coinActivity.interstitialAd.show();
 	}
 }

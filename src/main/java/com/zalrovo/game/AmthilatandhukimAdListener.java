@@ -1,7 +1,7 @@
 package com.zalrovo.game;
 
 /**
- * Ad listener for the amthilatandhukim earn-coin screen; when d fires, it calls c on the
+ * Ad listener for the amthilatandhukim earn-coin screen; when the ad has loaded, it shows the
  * interstitial.
  */
 class AmthilatandhukimAdListener extends com.google.android.gms.ads.AdListener {
@@ -13,8 +13,8 @@ class AmthilatandhukimAdListener extends com.google.android.gms.ads.AdListener {
 	}
 
 	@Override
-	public void d(){
-		super.d();
-		amthilatandhukimEarnCoin.interstitialAd.c();
+	public void onAdLoaded(){
+		super.onAdLoaded();
+		amthilatandhukimEarnCoin.interstitialAd.show();
 	}
 }

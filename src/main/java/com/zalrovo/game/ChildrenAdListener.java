@@ -11,8 +11,8 @@ class ChildrenAdListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void d() {
-        super.d();
-        this.earnCoin.interstitialAd.c();
+    public void onAdLoaded() {
+        super.onAdLoaded();
+        this.earnCoin.interstitialAd.show();
     }
 }

@@ -11,8 +11,8 @@ class DialogActionAdListener extends com.google.android.gms.ads.AdListener {
 	}
 
 	@Override
-	public void d() {
-		super.d();
-		owner.game.interstitialAd.c();
+	public void onAdLoaded() {
+		super.onAdLoaded();
+		owner.game.interstitialAd.show();
 	}
 }

@@ -24,8 +24,8 @@ class DialogActionListener implements View.OnClickListener {
 			game.finish();
 			game.startActivity(game.getIntent());
 			if (Integer.parseInt(game.level) % Integer.parseInt(game.getString(R.string.number_of_stage_ad)) == 0) {
-				game.interstitialAd.c();
-				if (!game.interstitialAd.b())
+				game.interstitialAd.show();
+				if (!game.interstitialAd.isLoaded())
 					game.interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 				game.interstitialAd.setAdListener(new DialogActionAdListener(this));
 			}

@@ -1,7 +1,6 @@
 package com.zalrovo.game;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -95,7 +94,7 @@ public class EarnCoinActivity extends Activity implements RewardedVideoAdListene
 	@Override
 	protected void onResume() {
 		super.onResume();
-		rewardedAd.a((Context) this);
+		rewardedAd.resume(this);
 		coinsText.setText(coins);
 		// A claimed reward stays disabled; "ShareApp" covers both the YouTube and the share button.
 		disableIfClaimed(facebookButton, "Facebook");
@@ -116,13 +115,13 @@ public class EarnCoinActivity extends Activity implements RewardedVideoAdListene
 
 	@Override
 	public void onPause() {
-		rewardedAd.c(this);
+		rewardedAd.pause(this);
 		super.onPause();
 	}
 
 	@Override
 	public void onDestroy() {
-		rewardedAd.b(this);
+		rewardedAd.destroy(this);
 		super.onDestroy();
 	}
 
@@ -133,8 +132,8 @@ public class EarnCoinActivity extends Activity implements RewardedVideoAdListene
 	}
 
 	public void showRewardedVideo(View view) {
-		if (rewardedAd.N())
-			rewardedAd.u();
+		if (rewardedAd.isLoaded())
+			rewardedAd.show();
 	}
 
 	@Override
@@ -151,30 +150,30 @@ public class EarnCoinActivity extends Activity implements RewardedVideoAdListene
 	}
 
 	@Override
-	public void o() {
+	public void onRewardedVideoAdLoaded() {
 		watchVideoButton.setVisibility(View.VISIBLE);
 		watchVideoButton.setEnabled(true);
 		Toast.makeText(this, "يمكنك الان مشاهدة فيديو والحصول علي 30 نقطة", Toast.LENGTH_LONG).show();
 	}
 
 	@Override
-	public void m() {
+	public void onRewardedVideoAdClosed() {
 		initViews();
 	}
 
 	@Override
-	public void i() {
+	public void onRewardedVideoAdOpened() {
 	}
 
 	@Override
-	public void j() {
+	public void onRewardedVideoStarted() {
 	}
 
 	@Override
-	public void l() {
+	public void onRewardedVideoAdLeftApplication() {
 	}
 
 	@Override
-	public void n() {
+	public void onRewardedVideoCompleted() {
 	}
 }

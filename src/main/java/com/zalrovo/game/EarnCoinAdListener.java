@@ -14,10 +14,10 @@ class EarnCoinAdListener extends com.google.android.gms.ads.AdListener
     }
 
     @Override
-    public void d()
+    public void onAdLoaded()
     {
-        super.d();
+        super.onAdLoaded();
         // Displays the ad once the load callback fires.
-        activity.interstitialAd.c();
+        activity.interstitialAd.show();
     }
 }

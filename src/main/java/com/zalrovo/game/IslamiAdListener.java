@@ -1,7 +1,7 @@
 package com.zalrovo.game;
 
 /**
- * Ad listener that starts the interstitial call when d fires.
+ * Ad listener that shows the interstitial once it has loaded.
  */
 class IslamiAdListener extends com.google.android.gms.ads.AdListener{
 
@@ -12,8 +12,8 @@ class IslamiAdListener extends com.google.android.gms.ads.AdListener{
 	}
 	
 	@Override
-	public void d(){
-		super.d();
-		islamiEarnCoin.interstitialAd.c();
+	public void onAdLoaded(){
+		super.onAdLoaded();
+		islamiEarnCoin.interstitialAd.show();
 	}
 }

@@ -35,9 +35,9 @@ class List : Activity() {
         interstitialAd = InterstitialAd(this)
         interstitialAd.setAdUnitId(getString(R.string.admob_intertestial_id))
         interstitialAd.loadAd(AdRequest.Builder().build())
-        interstitialAd.c()
+        interstitialAd.show()
         // A second load request is sent when the first has not finished loading.
-        if (!interstitialAd.b()) {
+        if (!interstitialAd.isLoaded()) {
             val adRequest = AdRequest.Builder().build()
             interstitialAd.loadAd(adRequest)
         }

@@ -11,8 +11,8 @@ public final class MenuAdListener extends com.google.android.gms.ads.AdListener 
     }
 
     @Override
-    public final void d() {
-        super.d();
-        this.menu.getInterstitialAd().c();
+    public final void onAdLoaded() {
+        super.onAdLoaded();
+        this.menu.getInterstitialAd().show();
     }
 }

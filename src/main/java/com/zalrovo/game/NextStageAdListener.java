@@ -9,8 +9,8 @@ class NextStageAdListener extends com.google.android.gms.ads.AdListener {
 		this.owner=owner;
 	}
 	@Override
-	public void d(){
-		super.d();
-		owner.game.interstitialAd.c();
+	public void onAdLoaded(){
+		super.onAdLoaded();
+		owner.game.interstitialAd.show();
 	}
 }

@@ -32,8 +32,8 @@ class RetryDialogListener implements View.OnClickListener
         // An interstitial is requested every number_of_stage_ad stages, using the stage read
         // before the restart.
         if((Integer.parseInt(game.stage)% Integer.parseInt(game.getString(R.string.number_of_stage_ad)))==0){
-        	game.interstitialAd.c();
-        	if (!game.interstitialAd.b()) {
+        	game.interstitialAd.show();
+        	if (!game.interstitialAd.isLoaded()) {
     			com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
                 game.interstitialAd.loadAd(adRequest);
             }			

@@ -33,8 +33,8 @@ class StageDialogListener implements View.OnClickListener {
 			game.startActivity(game.getIntent());
 			// Show the intertestial ad every few stages
 			if (Integer.parseInt(game.stage) % Integer.parseInt(game.getString(R.string.number_of_stage_ad)) == 0) {
-				game.interstitialAd.c(); 
-				if (!game.interstitialAd.b())
+				game.interstitialAd.show(); 
+				if (!game.interstitialAd.isLoaded())
 				{
 					com.google.android.gms.ads.AdRequest adRequest2 = new com.google.android.gms.ads.AdRequest.Builder().build();
 					game.interstitialAd.loadAd(adRequest2);

@@ -26,9 +26,9 @@ class StageRetryListener implements View.OnClickListener {
          // An ad is shown only every number_of_stage_ad stages. For example, with 5, stages 5, 10
          // and 15 show one.
          if (Integer.parseInt(this.activity.level) % Integer.parseInt(this.activity.getString(R.string.number_of_stage_ad)) == 0) {
-            this.activity.interstitialAd.c();
-            // A new request is made only when b() reports false.
-            if (!this.activity.interstitialAd.b()) {
+            this.activity.interstitialAd.show();
+            // A new request is made only when isLoaded() reports false.
+            if (!this.activity.interstitialAd.isLoaded()) {
                com.google.android.gms.ads.AdRequest request = new com.google.android.gms.ads.AdRequest.Builder().build();
                this.activity.interstitialAd.loadAd(request);
             }

@@ -11,8 +11,8 @@ class TheGameAdListener extends com.google.android.gms.ads.AdListener {
 	}
 
 	@Override
-	public void d() {
-		super.d();
-		parent.theGame.interstitialAd.c();
+	public void onAdLoaded() {
+		super.onAdLoaded();
+		parent.theGame.interstitialAd.show();
 	}
 }

@@ -21,8 +21,8 @@ class TheGameResultListener implements View.OnClickListener {
 		theGame.finish();
 		theGame.startActivity(theGame.getIntent());
 		if(Integer.parseInt(theGame.level)%Integer.parseInt(theGame.getString(R.string.number_of_stage_ad))==0){
-			theGame.interstitialAd.c();
-			if(!theGame.interstitialAd.b())
+			theGame.interstitialAd.show();
+			if(!theGame.interstitialAd.isLoaded())
 				theGame.interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 			theGame.interstitialAd.setAdListener(new TheGameAdListener(this));
 		}

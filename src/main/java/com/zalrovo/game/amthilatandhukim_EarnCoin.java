@@ -35,8 +35,8 @@ public class amthilatandhukim_EarnCoin extends Activity implements com.google.an
 	private ImageView watchVideoImage;
 	
 	private void setupViews(){
-		// The rewarded video is requested before the views exist, so o() can fire only after
-		// setupViews has set watchVideoImage.
+		// The rewarded video is requested before the views exist, so onRewardedVideoAdLoaded() can
+		// fire only after setupViews has set watchVideoImage.
 		rewardedVideoAd.loadAd(getString(R.string.ad_vidoe_id),new com.google.android.gms.ads.AdRequest.Builder().build());
 		titleText = (TextView)findViewById(R.id.textView55);
 		watchVideoImage = (ImageView)findViewById(R.id.watch_video);
@@ -140,8 +140,8 @@ public class amthilatandhukim_EarnCoin extends Activity implements com.google.an
 		interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 		// Tries to show the interstitial right after requesting it; if it is not loaded yet, a
 		// second request is made.
-		interstitialAd.c();		
-		if (!interstitialAd.b()) {
+		interstitialAd.show();		
+		if (!interstitialAd.isLoaded()) {
 			com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);
         }				
@@ -164,7 +164,7 @@ public class amthilatandhukim_EarnCoin extends Activity implements com.google.an
 		super.onResume();
 		// Resumes the video ad with the activity, matched by the pause call in onPause and the
 		// destroy call in onDestroy.
-		rewardedVideoAd.a((Context) this);
+		rewardedVideoAd.resume(this);
 		coinsText.setText(coins );
 		// Each reward button is disabled once AppPrefs marks its key used, so each source pays
 		// only once.
@@ -245,26 +245,26 @@ public class amthilatandhukim_EarnCoin extends Activity implements com.google.an
 	/*Video Ad Handler */
 	public void showRewardedVideo(View v) {
         // Shows the video only when it has loaded; otherwise the tap does nothing.
-        if (rewardedVideoAd.N()) {
-            rewardedVideoAd.u();
+        if (rewardedVideoAd.isLoaded()) {
+            rewardedVideoAd.show();
         }
     }
 
 	@Override
-	public void l() {}
+	public void onRewardedVideoAdLeftApplication() {}
 
 	@Override
-	public void m() {
+	public void onRewardedVideoAdClosed() {
 		// Rebuilds the views, which also requests a fresh video and hides the watch image until it
 		// loads.
 		setupViews();
 	}
 
 	@Override
-	public void n() {}
+	public void onRewardedVideoCompleted() {}
 
 	@Override
-	public void o() {
+	public void onRewardedVideoAdLoaded() {
 		//Video is ready: show the ImageView.
 		watchVideoImage.setVisibility(View.VISIBLE);
 		watchVideoImage.setEnabled(true);		
@@ -290,20 +290,20 @@ public class amthilatandhukim_EarnCoin extends Activity implements com.google.an
 
 	@Override
 	public void onPause() {
-		rewardedVideoAd.c(this);		
+		rewardedVideoAd.pause(this);		
 		super.onPause();
 	}
 
 	@Override
-	public void j() {}
+	public void onRewardedVideoStarted() {}
 
 	@Override
-	public void i() {}
+	public void onRewardedVideoAdOpened() {}
 
 	@Override
 	public void onDestroy() {
 		//Clean up Video Ad
-		rewardedVideoAd.b(this);		
+		rewardedVideoAd.destroy(this);		
 		super.onDestroy();
 	}
 }

@@ -138,20 +138,20 @@ public class children_EarnCoin extends Activity implements RewardedVideoAdListen
 	}
 
 	@Override
-	public void i() {
+	public void onRewardedVideoAdOpened() {
 	}
 
 	@Override
-	public void j() {
+	public void onRewardedVideoStarted() {
 	}
 
     public void showRewardedVideo(View view) {
-        if (rewardedAd.N())
-            rewardedAd.u();
+        if (rewardedAd.isLoaded())
+            rewardedAd.show();
     }
 
     @Override
-	public void l() {
+	public void onRewardedVideoAdLeftApplication() {
 	}
 
 	@Override
@@ -179,18 +179,18 @@ public class children_EarnCoin extends Activity implements RewardedVideoAdListen
 	}
 
 	@Override
-	public void m() {
+	public void onRewardedVideoAdClosed() {
         // Calling initViews again reloads the ad, repeats every findViewById and re-reads coins
         // from the file.
         initViews();
 	}
 
 	@Override
-	public void n() {
+	public void onRewardedVideoCompleted() {
 	}
 
 	@Override
-	public void o() {
+	public void onRewardedVideoAdLoaded() {
 		// The watch button stays hidden and disabled from initViews until this point.
 		watchVideoButton.setVisibility(View.VISIBLE);
 		watchVideoButton.setEnabled(true);
@@ -228,8 +228,8 @@ public class children_EarnCoin extends Activity implements RewardedVideoAdListen
 
         // Listener is attached after the load request, so an early load result may arrive before
         // it is set.
-        interstitialAd.c();
-        if (!interstitialAd.b()) {
+        interstitialAd.show();
+        if (!interstitialAd.isLoaded()) {
             AdRequest adRequest2 = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest2);
         }
@@ -243,20 +243,20 @@ public class children_EarnCoin extends Activity implements RewardedVideoAdListen
 
 	@Override
 	public void onDestroy() {
-		rewardedAd.b(this);
+		rewardedAd.destroy(this);
 		super.onDestroy();
 	}
 
 	@Override
 	public void onPause() {
-		rewardedAd.c(this);
+		rewardedAd.pause(this);
 		super.onPause();
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		rewardedAd.a((Context) this);
+		rewardedAd.resume(this);
 		// coinsView is set up in onCreate, which always runs before the first onResume.
 		coinsView.setText(coins);
 

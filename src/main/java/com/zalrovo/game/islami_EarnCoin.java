@@ -37,12 +37,12 @@ public class islami_EarnCoin extends Activity implements
 	com.google.android.gms.ads.InterstitialAd interstitialAd;
 
 	@Override
-	public void m() {
+	public void onRewardedVideoAdClosed() {
 		initViews();
 	}
 
 	@Override
-	public void o() {
+	public void onRewardedVideoAdLoaded() {
 		watchVideoImage.setVisibility(View.VISIBLE);
 		watchVideoImage.setEnabled(true);
 		Toast.makeText(
@@ -53,7 +53,7 @@ public class islami_EarnCoin extends Activity implements
 
 
 	@Override
-	public void n() {
+	public void onRewardedVideoCompleted() {
 	}
 
 	@Override
@@ -71,11 +71,11 @@ public class islami_EarnCoin extends Activity implements
 
 
 	@Override
-	public void i() {
+	public void onRewardedVideoAdOpened() {
 	}
 
 	@Override
-	public void j() {
+	public void onRewardedVideoStarted() {
 	}
 
 	@Override
@@ -88,7 +88,7 @@ public class islami_EarnCoin extends Activity implements
 
 
 	@Override
-	public void l() {
+	public void onRewardedVideoAdLeftApplication() {
 	}
 
 
@@ -205,9 +205,9 @@ public class islami_EarnCoin extends Activity implements
 				.build();
 		// A load is requested right after creation.
 		interstitialAd.loadAd(adRequest2);
-		interstitialAd.c();
+		interstitialAd.show();
 		// Requests another load when the first has not completed.
-		if (!interstitialAd.b()) {
+		if (!interstitialAd.isLoaded()) {
 			com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder()
 					.build();
 			interstitialAd.loadAd(adRequest);
@@ -230,20 +230,20 @@ public class islami_EarnCoin extends Activity implements
 	@Override
 	public void onDestroy() {
 		// The rewarded ad gets the lifecycle events; it is released before the activity goes away.
-		rewardedAd.b(this);
+		rewardedAd.destroy(this);
 		super.onDestroy();
 	}
 
 	@Override
 	public void onPause() {
-		rewardedAd.c(this);
+		rewardedAd.pause(this);
 		super.onPause();
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		rewardedAd.a((Context) this);
+		rewardedAd.resume(this);
 		coinsText.setText(coins);
 		// Each reward button is enabled until its key is claimed, then it is disabled and
 		// relabeled.
@@ -288,8 +288,8 @@ public class islami_EarnCoin extends Activity implements
 	 * Plays the video only if it has loaded; otherwise the tap does nothing.
 	 */
 	public void showRewardedVideo(View view) {
-		if (rewardedAd.N()) {
-			rewardedAd.u();
+		if (rewardedAd.isLoaded()) {
+			rewardedAd.show();
 			
 		}
 	}

@@ -56,9 +56,9 @@ public class sport_EarnCoin extends Activity implements com.google.android.gms.a
             interstitialAd.setAdUnitId(getString(R.string.admob_intertestial_id));
             com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);
-            interstitialAd.c();
+            interstitialAd.show();
             // Prepare an intersitials ad.
-            if (!interstitialAd.b()) {
+            if (!interstitialAd.isLoaded()) {
                 com.google.android.gms.ads.AdRequest ad_Request = new com.google.android.gms.ads.AdRequest.Builder().build();
 
                 interstitialAd.loadAd(ad_Request);
@@ -73,14 +73,14 @@ public class sport_EarnCoin extends Activity implements com.google.android.gms.a
     }
 
     /**
-     * Runs on create and again from m(), so it re-reads the save file and reattaches all listeners
+     * Runs on create and again from onRewardedVideoAdClosed(), so it re-reads the save file and reattaches all listeners
      * each time.
      */
     private void initViews() {
         rewardAds.loadAd(getString(R.string.ad_vidoe_id), new com.google.android.gms.ads.AdRequest.Builder().build());
         titleText = (TextView) findViewById(R.id.textView55);
         watchVideoView = (ImageView)findViewById(R.id.watch_video);
-        // The watch-video image stays hidden and disabled until o() reveals it.
+        // The watch-video image stays hidden and disabled until onRewardedVideoAdLoaded() reveals it.
         watchVideoView.setEnabled(false);
         watchVideoView.setVisibility(View.INVISIBLE);
         adView = (AdView) findViewById(R.id.adView);
@@ -185,23 +185,23 @@ public class sport_EarnCoin extends Activity implements com.google.android.gms.a
 
 
     @Override
-    public void m() {
+    public void onRewardedVideoAdClosed() {
         initViews();
 
     }
 
     @Override
-    public void j() {
+    public void onRewardedVideoStarted() {
 
     }
 
     @Override
-    public void l() {
+    public void onRewardedVideoAdLeftApplication() {
 
     }
 
     @Override
-    public void i() {
+    public void onRewardedVideoAdOpened() {
 
     }
 
@@ -224,7 +224,7 @@ public class sport_EarnCoin extends Activity implements com.google.android.gms.a
 
     @Override
     public void onPause() {
-        rewardAds.c(this);
+        rewardAds.pause(this);
         super.onPause();
     }
 
@@ -232,7 +232,7 @@ public class sport_EarnCoin extends Activity implements com.google.android.gms.a
     protected void onResume() {
         super.onResume();
 
-        rewardAds.a((Context) this);
+        rewardAds.resume(this);
 
         coinsText.setText(coins);
 
@@ -297,12 +297,12 @@ public class sport_EarnCoin extends Activity implements com.google.android.gms.a
     }
 
     @Override
-    public void n() {
+    public void onRewardedVideoCompleted() {
 
     }
 
     @Override
-    public void o() {
+    public void onRewardedVideoAdLoaded() {
         // The watch-video image is only made visible and enabled here.
         watchVideoView.setVisibility(View.VISIBLE);
         watchVideoView.setEnabled(true);
@@ -312,16 +312,16 @@ public class sport_EarnCoin extends Activity implements com.google.android.gms.a
 
 
     public void showRewardedVideo(View unused) {
-        // Nothing happens on tap unless the N() check passes.
-        if (rewardAds.N()) {
-            rewardAds.u();
+        // Nothing happens on tap unless the isLoaded() check passes.
+        if (rewardAds.isLoaded()) {
+            rewardAds.show();
         }
 
     }
 
     @Override
     public void onDestroy() {
-        rewardAds.b(this);
+        rewardAds.destroy(this);
         super.onDestroy();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's interstitial ad: a load completes after the current main-thread
-// message and tells the listener (d()); showing it (c()) uses it up and displays nothing.
+// message and tells the listener (onAdLoaded()); showing it uses it up and displays nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -26,18 +26,18 @@ public class InterstitialAd {
 			public void run() {
 				loaded = true;
 				if (listener != null)
-					listener.d();
+					listener.onAdLoaded();
 			}
 		});
 	}
 
 	/** Whether an ad has loaded and not been shown yet. */
-	public boolean b() {
+	public boolean isLoaded() {
 		return loaded;
 	}
 
 	/** Shows the loaded ad, if any. */
-	public void c() {
+	public void show() {
 		loaded = false;
 	}
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's rewarded video ad: a load completes after the current main-thread
-// message (o()); playing it (u()) rewards the viewer, then closes (m()).
+// message; playing it (show()) rewards the viewer, then closes.
 package com.google.android.gms.ads.reward;
 
 import android.content.Context;
@@ -22,35 +22,33 @@ public class RewardedVideoAd {
 			public void run() {
 				if (listener != null) {
 					loaded = true;
-					listener.o();
+					listener.onRewardedVideoAdLoaded();
 				}
 			}
 		});
 	}
 
 	/** Whether a video has loaded and not been played yet. */
-	public boolean N() {
+	public boolean isLoaded() {
 		return loaded;
 	}
 
 	/** Plays the loaded video to its end. */
-	public void u() {
+	public void show() {
 		loaded = false;
 		listener.onRewarded(new RewardItem());
-		listener.m();
+		listener.onRewardedVideoAdClosed();
 	}
 
-	/** Resume. */
-	public void a(Context context) {
+	public void resume(Context context) {
 	}
 
-	/** Destroy: no callbacks after it. */
-	public void b(Context context) {
+	/** No callbacks after it. */
+	public void destroy(Context context) {
 		listener = null;
 		loaded = false;
 	}
 
-	/** Pause. */
-	public void c(Context context) {
+	public void pause(Context context) {
 	}
 }

@@ -1,5 +1,5 @@
-// Stand-in for the ads SDK's rewarded video listener: o() loaded, onRewarded watched, m() closed;
-// the other callbacks are not sent by the stand-in.
+// Stand-in for the ads SDK's rewarded video listener; the stand-in sends only loaded, onRewarded
+// and closed.
 package com.google.android.gms.ads.reward;
 
 public interface RewardedVideoAdListener {
@@ -7,15 +7,15 @@ public interface RewardedVideoAdListener {
 
 	void onRewardedVideoAdFailedToLoad(int errorCode);
 
-	void i();
+	void onRewardedVideoAdOpened();
 
-	void j();
+	void onRewardedVideoStarted();
 
-	void l();
+	void onRewardedVideoAdLeftApplication();
 
-	void m();
+	void onRewardedVideoAdClosed();
 
-	void n();
+	void onRewardedVideoCompleted();
 
-	void o();
+	void onRewardedVideoAdLoaded();
 }

@@ -20,7 +20,7 @@ class AmthilatandhukimYoutubeClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		AppPrefs.markRewardClaimed(amthilatandhukimEarnCoin, "ShareApp", true);
 
-		amthilatandhukimEarnCoin.shareButton.setEnabled(false);
+		amthilatandhukimEarnCoin.youtubeButton.setEnabled(false);
 		amthilatandhukimEarnCoin.coins=""+(Integer.parseInt(amthilatandhukimEarnCoin.coins)+Integer.parseInt(amthilatandhukimEarnCoin.getString(R.string.how_much_for_youtube_coins)));
 		amthilatandhukimEarnCoin.coinsText.setText(amthilatandhukimEarnCoin.coins);
 		// Saved as "stage|coins" so the new balance persists.

@@ -19,7 +19,7 @@ class BombConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         if (which == DialogInterface.BUTTON_POSITIVE &&
                 Integer.parseInt(owner.activity.coins) >= Integer.parseInt(owner.activity.getString(R.string.how_much_for_bomb))) {
-            owner.activity.skipButton.setVisibility(View.INVISIBLE);
+            owner.activity.bombButton.setVisibility(View.INVISIBLE);
             owner.activity.coins = "" + (Integer.parseInt(owner.activity.coins) - Integer.parseInt(owner.activity.getString(R.string.how_much_for_bomb)));
             TextView v1 = (TextView) owner.activity.findViewById(R.id.textView1);
             v1.setText(owner.activity.coins);

@@ -14,7 +14,7 @@ class BombDialogListener implements android.content.DialogInterface.OnClickListe
 		// Coins are spent only on the positive button.
 		if(which==DialogInterface.BUTTON_POSITIVE){
 			if(Integer.parseInt(listener.game.coins)>=Integer.parseInt(listener.game.getString(R.string.how_much_for_bomb))){
-				listener.game.hintButton.setVisibility(View.INVISIBLE);
+				listener.game.bombButton.setVisibility(View.INVISIBLE);
 				listener.game.coins=""+(Integer.parseInt(listener.game.coins)-Integer.parseInt(listener.game.getString(R.string.how_much_for_bomb)));
 				((TextView)listener.game.findViewById(R.id.textView1)).setText(listener.game.coins);
 				// Saves "stage|coins" before the bomb is applied.

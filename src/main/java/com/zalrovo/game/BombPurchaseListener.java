@@ -19,7 +19,7 @@ class BombPurchaseListener implements DialogInterface.OnClickListener {
          // NumberFormatException.
          if (Integer.parseInt(owner.activity.score) >= Integer.parseInt(owner.activity.getString(R.string.how_much_for_bomb))) {
 
-            owner.activity.optionButtonTwo.setVisibility(View.INVISIBLE);
+            owner.activity.bombButton.setVisibility(View.INVISIBLE);
             owner.activity.score = "" + (Integer.parseInt(owner.activity.score) - Integer.parseInt(owner.activity.getString(R.string.how_much_for_bomb)));
             ((TextView) owner.activity.findViewById(R.id.textView1)).setText(owner.activity.score);
             // Saved as "stage|score", e.g. stage 3 and score 15 give "3|15".

@@ -22,7 +22,7 @@ class ChildrenHintDialogListener implements DialogInterface.OnClickListener {
 		if(which==DialogInterface.BUTTON_POSITIVE){
 			if(Integer.parseInt(childrenGame.coins)>=Integer.parseInt(childrenGame.getString(R.string.how_much_for_bomb)))
 			{
-				childrenGame.hintButton.setVisibility(View.INVISIBLE);
+				childrenGame.bombButton.setVisibility(View.INVISIBLE);
 				childrenGame.coins=""+(Integer.parseInt(childrenGame.coins)-Integer.parseInt(childrenGame.getString(R.string.how_much_for_bomb)));
 				TextView coinsText=(TextView)childrenGame.findViewById(R.id.textView1);
 				coinsText.setText(childrenGame.coins);

@@ -25,7 +25,7 @@ class ChildrenSkipDialogListener implements DialogInterface.OnClickListener {
 			// was shown; if it is short, nothing happens.
 			if(Integer.parseInt(childrenGame.coins)>=Integer.parseInt(childrenGame.getString(R.string.how_much_for_skip)))
 			{
-				childrenGame.checkButton.setVisibility(View.INVISIBLE);
+				childrenGame.skipButton.setVisibility(View.INVISIBLE);
 				childrenGame.coins=""+(Integer.parseInt(childrenGame.coins)-Integer.parseInt(childrenGame.getString(R.string.how_much_for_skip)));
 				TextView coinsText=(TextView)childrenGame.findViewById(R.id.textView1);
 				coinsText.setText(childrenGame.coins);

@@ -17,7 +17,7 @@ class EarnCoinShareListener implements View.OnClickListener {
 	@Override
 	public void onClick(View arg0) {
 		AppPrefs.markRewardClaimed(coinActivity, "ShareApp", true);
-		coinActivity.shareAppButton2.setEnabled(false);
+		coinActivity.shareAppButton.setEnabled(false);
 		coinActivity.coins = ""
 				+ (Integer.parseInt(coinActivity.coins) + Integer.parseInt(coinActivity
 						.getString(R.string.how_much_for_shareapp_coins)));

@@ -21,7 +21,7 @@ class EraseDialogListener implements DialogInterface.OnClickListener {
 		if(which==DialogInterface.BUTTON_POSITIVE){
 			if(Integer.parseInt(childrenGame.coins)>=Integer.parseInt(childrenGame.getString(R.string.how_much_for_first_letter)))
 			{
-				childrenGame.eraseButton.setVisibility(View.INVISIBLE);
+				childrenGame.firstLetterButton.setVisibility(View.INVISIBLE);
 				childrenGame.coins=""+(Integer.parseInt(childrenGame.coins)-Integer.parseInt(childrenGame.getString(R.string.how_much_for_first_letter)));
 				TextView coinsText=(TextView)childrenGame.findViewById(R.id.textView1);
 				coinsText.setText(childrenGame.coins);
@@ -29,8 +29,8 @@ class EraseDialogListener implements DialogInterface.OnClickListener {
 				
 				// The first answer slot gets the first letter and can't be cleared; the first
 				// pool letter that matches is hidden.
-				childrenGame.letterButtons[0].setText(childrenGame.answerLetters[0].toUpperCase());
-				childrenGame.letterButtons[0].setOnClickListener(null);
+				childrenGame.answerButtons[0].setText(childrenGame.answerLetters[0].toUpperCase());
+				childrenGame.answerButtons[0].setOnClickListener(null);
 				for(int i=0;i<12;i++)
 					if(childrenGame.charButtons[i].getText().equals(childrenGame.answerLetters[0].toUpperCase())){
 						childrenGame.charButtons[i].setVisibility(View.INVISIBLE);

@@ -14,7 +14,7 @@ class FirstLetterDialogListener implements android.content.DialogInterface.OnCli
 		// Only a confirmed purchase deducts coins.
 		if(which==DialogInterface.BUTTON_POSITIVE){
 			if(Integer.parseInt(listener.game.coins)>=Integer.parseInt(listener.game.getString(R.string.how_much_for_first_letter))){
-				listener.game.clearButton.setVisibility(View.INVISIBLE);
+				listener.game.firstLetterButton.setVisibility(View.INVISIBLE);
 				listener.game.coins=""+(Integer.parseInt(listener.game.coins)-Integer.parseInt(listener.game.getString(R.string.how_much_for_first_letter)));
 				((TextView)listener.game.findViewById(R.id.textView1)).setText(listener.game.coins);
 				// Saves progress with the current stage and the reduced balance before the letter

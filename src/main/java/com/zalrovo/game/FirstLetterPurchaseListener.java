@@ -23,7 +23,7 @@ class FirstLetterPurchaseListener implements DialogInterface.OnClickListener {
          // non-numeric score or price throws NumberFormatException.
          if (Integer.parseInt(owner.activity.score) >= Integer.parseInt(owner.activity.getString(R.string.how_much_for_first_letter))) {
 
-            owner.activity.optionButtonOne.setVisibility(View.INVISIBLE);
+            owner.activity.firstLetterButton.setVisibility(View.INVISIBLE);
             // Example: score "50" with price 20 becomes "30".
             owner.activity.score = "" + (Integer.parseInt(owner.activity.score) - Integer.parseInt(owner.activity.getString(R.string.how_much_for_first_letter)));
             ((TextView) owner.activity.findViewById(R.id.textView1)).setText(owner.activity.score);

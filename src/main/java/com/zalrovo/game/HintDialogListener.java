@@ -20,7 +20,7 @@ class HintDialogListener implements DialogInterface.OnClickListener
 	{
 		if( which == DialogInterface.BUTTON_POSITIVE && Integer.parseInt(listener.activity.coins) >= Integer.parseInt( listener.activity.getString(R.string.how_much_for_first_letter) ) )
 		{
-			listener.activity.hintButton.setVisibility(View.INVISIBLE);
+			listener.activity.firstLetterButton.setVisibility(View.INVISIBLE);
 			listener.activity.coins = "" + ( Integer.parseInt(listener.activity.coins) - Integer.parseInt( listener.activity.getString(R.string.how_much_for_first_letter) ) );
 			((TextView) listener.activity.findViewById(R.id.textView1)).setText(listener.activity.coins);
 			islami_game.storeProgress(listener.activity, Integer.parseInt(listener.activity.level) + "|" + Integer.parseInt(listener.activity.coins));

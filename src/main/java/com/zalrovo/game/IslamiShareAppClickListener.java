@@ -18,7 +18,7 @@ class IslamiShareAppClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		AppPrefs.markRewardClaimed(islamiEarnCoin, "ShareApp", true);
     	
-    	islamiEarnCoin.shareAppButton2.setEnabled(false);
+    	islamiEarnCoin.shareAppButton.setEnabled(false);
     	islamiEarnCoin.coins=""+(Integer.parseInt(islamiEarnCoin.coins)+Integer.parseInt(islamiEarnCoin.getString(R.string.how_much_for_shareapp_coins)));
 		islamiEarnCoin.coinsText.setText(islamiEarnCoin.coins);
 		islami_EarnCoin.writeProgress(islamiEarnCoin, ""+(Integer.parseInt(islamiEarnCoin.level))+"|"+Integer.parseInt(islamiEarnCoin.coins));

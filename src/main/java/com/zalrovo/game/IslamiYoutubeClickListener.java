@@ -20,7 +20,7 @@ class IslamiYoutubeClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		AppPrefs.markRewardClaimed(islamiEarnCoin, "ShareApp", true);
     	
-    	islamiEarnCoin.shareAppButton.setEnabled(false);
+    	islamiEarnCoin.youtubeButton.setEnabled(false);
     	islamiEarnCoin.coins=""+(Integer.parseInt(islamiEarnCoin.coins)+Integer.parseInt(islamiEarnCoin.getString(R.string.how_much_for_youtube_coins)));
 		islamiEarnCoin.coinsText.setText(islamiEarnCoin.coins);
 		// Saved as "level|coins" so the game picks up the new balance.

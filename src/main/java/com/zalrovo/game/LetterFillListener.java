@@ -27,8 +27,8 @@ class LetterFillListener implements View.OnClickListener {
 		 */
 		for (int f = 0; f < game.answerLetters.length; f++) {
 			// Only an empty box takes the letter, so filled boxes are never overwritten.
-			if (game.letterButtons[f].getText().length() == 0) {
-				game.letterButtons[f].setText(letterButton.getText());
+			if (game.answerButtons[f].getText().length() == 0) {
+				game.answerButtons[f].setText(letterButton.getText());
 				/* To prevent insert letters into all remaining boxes */
 				f = game.answerLetters.length;
 			}

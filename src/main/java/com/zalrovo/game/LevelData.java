@@ -8,11 +8,11 @@ public class LevelData {
 	private String note, riddle, answer, ribbon;
 	
 	public String getRiddle(){
-		return answer;
+		return riddle;
 	}
 
 	public void setRiddle(String riddle){
-		this.answer = riddle;
+		this.riddle = riddle;
 	}
 	
 	public String getRibbon(){
@@ -24,7 +24,7 @@ public class LevelData {
 	}
 	
 	public String getAnswer(){
-		return riddle;
+		return answer;
 	}
 
 	public void setRibbon(String ribbon){
@@ -32,7 +32,7 @@ public class LevelData {
 	}
 	
 	public void setAnswer(String answer){
-		this.riddle = answer;
+		this.answer = answer;
 	}
 	
 	

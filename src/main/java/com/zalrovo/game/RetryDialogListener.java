@@ -10,13 +10,13 @@ import android.view.View;
 class RetryDialogListener implements View.OnClickListener
 {
 	final amthilatandhukim_game game;
-	final int stage;
+	final int result;
 	final Dialog dialog;
 	
-	RetryDialogListener(amthilatandhukim_game game, int stage, Dialog dialog)
+	RetryDialogListener(amthilatandhukim_game game, int result, Dialog dialog)
 	{
 		this.game = game;
-		this.stage = stage;
+		this.result = result;
 		this.dialog = dialog;
 	}
 	
@@ -24,7 +24,7 @@ class RetryDialogListener implements View.OnClickListener
 	public void onClick(View v)
 	{	    	
     	
-    	if(stage > 0){
+    	if(result > 0){
         game.finish();
         // Restarting with the same intent rebuilds the screen from the updated save file.
         game.startActivity(game.getIntent());

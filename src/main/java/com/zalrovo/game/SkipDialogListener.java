@@ -16,7 +16,7 @@ class SkipDialogListener implements android.content.DialogInterface.OnClickListe
 			// Coins are checked again at confirm time because they may have changed since the
 			// dialog opened.
 			if(Integer.parseInt(listener.game.coins)>=Integer.parseInt(listener.game.getString(R.string.how_much_for_skip))){
-				listener.game.backButton.setVisibility(View.INVISIBLE);
+				listener.game.skipButton.setVisibility(View.INVISIBLE);
 				listener.game.coins=""+(Integer.parseInt(listener.game.coins)-Integer.parseInt(listener.game.getString(R.string.how_much_for_skip)));
 				((TextView)listener.game.findViewById(R.id.textView1)).setText(listener.game.coins);
 				// The saved level is one past the current one, so relaunching starts the next

@@ -15,7 +15,7 @@ class SkipPurchaseListener implements DialogInterface.OnClickListener {
       // -1 is DialogInterface.BUTTON_POSITIVE; other buttons leave the score unchanged.
       if (which == -1) {
          if (Integer.parseInt(owner.activity.score) >= Integer.parseInt(owner.activity.getString(R.string.how_much_for_skip))) {
-            owner.activity.optionButtonThree.setVisibility(View.INVISIBLE);
+            owner.activity.skipButton.setVisibility(View.INVISIBLE);
             owner.activity.score = "" + (Integer.parseInt(owner.activity.score) - Integer.parseInt(owner.activity.getString(R.string.how_much_for_skip)));
             ((TextView) owner.activity.findViewById(R.id.textView1)).setText(owner.activity.score);
             // Saved as the next stage, so the restarted screen opens on it.

@@ -11,8 +11,8 @@ import android.view.View;
 class SkipRiddleListener implements View.OnClickListener {
     final amthilatandhukim_game activity;
 
-    SkipRiddleListener(amthilatandhukim_game islamiGame) {
-        this.activity = islamiGame;
+    SkipRiddleListener(amthilatandhukim_game activity) {
+        this.activity = activity;
     }
 
     public void onClick(View v) {

@@ -5,19 +5,19 @@ import android.content.Intent;
 import android.view.View;
 
 class StageRetryListener implements View.OnClickListener {
-   final int stageIndex;
+   final int result;
    final children_game activity;
    final Dialog dialog;
 
-   StageRetryListener(children_game activity, int stageIndex, Dialog dialog) {
+   StageRetryListener(children_game activity, int result, Dialog dialog) {
       this.activity = activity;
-      this.stageIndex = stageIndex;
+      this.result = result;
       this.dialog = dialog;
    }
 
    public void onClick(View view) {
-      // Only a positive stage index restarts the stage; otherwise the dialog is just dismissed.
-      if (this.stageIndex > 0) {
+      // Only a positive result restarts the stage; otherwise the dialog is just dismissed.
+      if (this.result > 0) {
          this.activity.finish();
          // Restarts this activity with the intent it was started with, so it gets the same extras.
          Intent intent = this.activity.getIntent();

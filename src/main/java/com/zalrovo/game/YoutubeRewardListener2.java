@@ -14,9 +14,9 @@ class YoutubeRewardListener2 implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         // This writes the "ShareApp" flag rather than a YouTube-specific one, and disables
-        // shareAppButton.
+        // youtubeButton.
         AppPrefs.markRewardClaimed(activity, "ShareApp", true);
-        activity.shareAppButton.setEnabled(false);
+        activity.youtubeButton.setEnabled(false);
         // The coins increase by the YouTube resource amount. Both strings must parse as integers.
         activity.coins = "" + (Integer.parseInt(activity.coins) + Integer.parseInt(activity.getString(R.string.how_much_for_youtube_coins)));
         activity.coinsView.setText(activity.coins);

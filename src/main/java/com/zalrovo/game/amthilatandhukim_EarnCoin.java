@@ -26,7 +26,7 @@ import java.io.OutputStreamWriter;
  */
 public class amthilatandhukim_EarnCoin extends Activity implements com.google.android.gms.ads.reward.RewardedVideoAdListener {
 	TextView titleText;
-	Button facebookButton,twitterButton,shareButton,rateButton,moreAppsButton,websiteButton,shareAppButton,backButton;
+	Button facebookButton,twitterButton,youtubeButton,rateButton,moreAppsButton,websiteButton,shareAppButton,backButton;
 	TextView coinsText,helpText;
 	private AdView adView;
 	 String stage="0",coins="0";
@@ -48,7 +48,7 @@ public class amthilatandhukim_EarnCoin extends Activity implements com.google.an
 		adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 		facebookButton = (Button)findViewById(R.id.button1);
 		twitterButton = (Button)findViewById(R.id.button2);
-		shareButton = (Button)findViewById(R.id.button3);
+		youtubeButton = (Button)findViewById(R.id.button3);
 		rateButton = (Button)findViewById(R.id.button4);
 		moreAppsButton = (Button)findViewById(R.id.button5);
 		websiteButton = (Button)findViewById(R.id.button6);
@@ -70,7 +70,7 @@ public class amthilatandhukim_EarnCoin extends Activity implements com.google.an
 		backButton.setOnClickListener(new AmthilatandhukimGameClickListener(this));
 		facebookButton.setOnClickListener(new AmthilatandhukimFacebookClickListener(this));
 		twitterButton.setOnClickListener(new AmthilatandhukimTwitterClickListener(this));
-		shareButton.setOnClickListener(new AmthilatandhukimYoutubeClickListener(this));
+		youtubeButton.setOnClickListener(new AmthilatandhukimYoutubeClickListener(this));
 		rateButton.setOnClickListener(new RateClickListener(this));
 		moreAppsButton.setOnClickListener(new MoreAppsClickListener(this));
 		websiteButton.setOnClickListener(new WebsiteClickListener(this));
@@ -186,16 +186,16 @@ public class amthilatandhukim_EarnCoin extends Activity implements com.google.an
 			twitterButton.setEnabled(false);
 			twitterButton.setText( "لا يمكنك الأستخدام مرة اخري" );   
 		}
-		// The "ShareApp" key controls both shareButton and shareAppButton, so using one disables
+		// The "ShareApp" key controls both youtubeButton and shareAppButton, so using one disables
 		// both.
 		if(!AppPrefs.isClaimed(this, "ShareApp" ) )
 		{
 			
-			shareButton.setEnabled(true);
+			youtubeButton.setEnabled(true);
 		}else{
 			
-			shareButton.setEnabled(false);
-			shareButton.setText( "لا يمكنك الأستخدام مرة اخري" );   
+			youtubeButton.setEnabled(false);
+			youtubeButton.setText( "لا يمكنك الأستخدام مرة اخري" );   
 		}
 		
 			

@@ -59,7 +59,7 @@ public class amthilatandhukim_game extends Activity {
 	Button[] answerButtons;
 	String riddle,ribbon;
 	TextView ribbonText, riddleText;
-	Button clearButton, hintButton,skipButton,helpButton,exitButton;
+	Button firstLetterButton, bombButton,skipButton,backButton,earnCoinButton;
 	StringBuilder storagePath;
 	Context context;
 	private int winSoundId,failSoundId;
@@ -107,11 +107,11 @@ public class amthilatandhukim_game extends Activity {
 		ribbonText = (TextView) findViewById(R.id.txt_ribon);
 		riddleText = (TextView) findViewById(R.id.txt_riddle);
 
-		clearButton = (Button) findViewById(R.id.button5);
-		hintButton = (Button) findViewById(R.id.button4);
+		firstLetterButton = (Button) findViewById(R.id.button5);
+		bombButton = (Button) findViewById(R.id.button4);
 		skipButton= (Button) findViewById(R.id.button3);
-		helpButton = (Button) findViewById(R.id.button1);
-		exitButton = (Button) findViewById(R.id.button6);
+		backButton = (Button) findViewById(R.id.button1);
+		earnCoinButton = (Button) findViewById(R.id.button6);
 
 		charButtons = new Button[] {
 				(Button) findViewById(R.id.char1), 
@@ -168,15 +168,15 @@ public class amthilatandhukim_game extends Activity {
 			startActivity(i);
 		}
 
-		clearButton.setOnClickListener(new FirstLetterClickListener(this));
-		hintButton.setOnClickListener(new BombClickListener2(this));
+		firstLetterButton.setOnClickListener(new FirstLetterClickListener(this));
+		bombButton.setOnClickListener(new BombClickListener2(this));
 		skipButton.setOnClickListener(new SkipRiddleListener(this));
-		helpButton.setOnClickListener(new BackPressListener(this));
-		exitButton.setOnClickListener(new EarnCoinOpenListener(this));
+		backButton.setOnClickListener(new BackPressListener(this));
+		earnCoinButton.setOnClickListener(new EarnCoinOpenListener(this));
 	}
 
-	private View.OnClickListener createLetterListener(final Button myLetter) {
-		return new ClearAnswerListener(this,myLetter);
+	private View.OnClickListener createAnswerListener(final Button mySlot) {
+		return new ClearAnswerListener(this,mySlot);
 	}
 
 	/**
@@ -199,7 +199,7 @@ public class amthilatandhukim_game extends Activity {
 			answerButtons[i].setLayoutParams(params); 
 			answerButtons[i].setBackgroundResource(R.drawable.matchbox); 
 			myAnswer.addView(answerButtons[i]); 
-			answerButtons[i].setOnClickListener(createLetterListener(answerButtons[i]));
+			answerButtons[i].setOnClickListener(createAnswerListener(answerButtons[i]));
 		}
 	}
 
@@ -250,7 +250,7 @@ public class amthilatandhukim_game extends Activity {
 		return result;
 	}
 
-	private void showResultDialog(int result, String answer){
+	private void showResultDialog(int result, String imageUrl){
 		final Random rand = new Random();
 		Dialog dialog = new Dialog(this, R.style.dialogStyle);
 		dialog.setContentView(R.layout.dialog);
@@ -259,9 +259,9 @@ public class amthilatandhukim_game extends Activity {
 		dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		// Bonus is 3 to 9; reward = bonus + letter count, so a 4-letter answer earns 7 to 13.
 		int bonus =rand.nextInt(7) + 3;
-		int coins =bonus+answerLetters.length; 
-		String scoreValue = coins+"";
-		SmartImageView adImage = (SmartImageView) dialog.findViewById(R.id.imageDialog);
+		int reward =bonus+answerLetters.length; 
+		String scoreValue = reward+"";
+		SmartImageView dialogImage = (SmartImageView) dialog.findViewById(R.id.imageDialog);
 		Button button = (Button) dialog.findViewById(R.id.dialogBtn);
 		TextView scoreText = (TextView) dialog.findViewById(R.id.points);
 
@@ -269,17 +269,16 @@ public class amthilatandhukim_game extends Activity {
 		if(result==1) 
 		{
 			playSound(winSoundId);
-			adImage.setImageResource(R.drawable.corect);
+			dialogImage.setImageResource(R.drawable.corect);
 			button.setText(" اللغز التالي ");
 			scoreText.setText("+"+scoreValue);
-			// A correct answer saves the next stage and the new balance; this.coins is the field,
-			// not the local reward.
-			saveData((Integer.parseInt(stage)+1)+"|"+(Integer.parseInt(this.coins)+Integer.parseInt(scoreValue)));
+			// A correct answer saves the next stage and the new balance.
+			saveData((Integer.parseInt(stage)+1)+"|"+(Integer.parseInt(coins)+Integer.parseInt(scoreValue)));
 		}
 		else if(result==2)
 		{
 			playSound(failSoundId);
-			adImage.setImageResource(R.drawable.gresit);
+			dialogImage.setImageResource(R.drawable.gresit);
 			button.setText("  حاول مرة اخري  ");
 			scoreText.setText("-0");
 		}
@@ -291,8 +290,8 @@ public class amthilatandhukim_game extends Activity {
 			button.setVisibility(View.GONE);
 			ImageView icon= (ImageView) dialog.findViewById(R.id.dialogIcon);
 			icon.setVisibility(View.GONE);
-			adImage.setImageUrl(answer);
-			adImage.setOnClickListener(new DismissDialogListener2(this,dialog));
+			dialogImage.setImageUrl(imageUrl);
+			dialogImage.setOnClickListener(new DismissDialogListener2(this,dialog));
 		}
 
 		dialog.show();
@@ -330,7 +329,7 @@ public class amthilatandhukim_game extends Activity {
 		Random rand = new Random();
 		int numberOfChars = charButtons.length;
 		for(int i=0; i<numberOfChars; i++){
-			charButtons[i].setOnClickListener(createSlotListener(charButtons[i]));
+			charButtons[i].setOnClickListener(createLetterListener(charButtons[i]));
 			// Any entry of alphabet can be a filler.
 			int letterId = rand.nextInt(alphabet.length);
 			charButtons[i].setText(alphabet[letterId]);
@@ -348,8 +347,8 @@ public class amthilatandhukim_game extends Activity {
 		}
 	}
 
-	private View.OnClickListener createSlotListener(final Button mySlot) {
-		return new SlotClickListener(this,mySlot);
+	private View.OnClickListener createLetterListener(final Button myLetter) {
+		return new SlotClickListener(this,myLetter);
 	}
 
 	private void loadLevel(int level) {	

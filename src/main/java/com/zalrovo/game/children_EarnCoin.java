@@ -35,11 +35,11 @@ public class children_EarnCoin extends Activity implements RewardedVideoAdListen
 	private AdView adView;
 	Button facebookButton;
 	Button twitterButton;
-	Button shareAppButton;
+	Button youtubeButton;
 	Button rateAppButton;
 	Button moreAppButton;
 	Button websiteButton;
-	Button shareAppButton2;
+	Button shareAppButton;
 	Button backButton;
     private RewardedVideoAd rewardedAd;
     TextView titleView;
@@ -78,11 +78,11 @@ public class children_EarnCoin extends Activity implements RewardedVideoAdListen
 
 		facebookButton = (Button) findViewById(R.id.button1);
 		twitterButton = (Button) findViewById(R.id.button2);
-		shareAppButton = (Button) findViewById(R.id.button3);
+		youtubeButton = (Button) findViewById(R.id.button3);
 		rateAppButton = (Button) findViewById(R.id.button4);
 		moreAppButton = (Button) findViewById(R.id.button5);
 		websiteButton = (Button) findViewById(R.id.button6);
-		shareAppButton2 = (Button) findViewById(R.id.button7);
+		shareAppButton = (Button) findViewById(R.id.button7);
 		backButton = (Button) findViewById(R.id.button_back);
 		coinsView = (TextView) findViewById(R.id.textView1);
 		hintView = (TextView) findViewById(R.id.textView2);
@@ -103,11 +103,11 @@ public class children_EarnCoin extends Activity implements RewardedVideoAdListen
 		backButton.setOnClickListener(new ChildrenGameOpenListener(this));
 		facebookButton.setOnClickListener(new FacebookRewardListener2(this));
 		twitterButton.setOnClickListener(new TwitterRewardListener2(this));
-		shareAppButton.setOnClickListener(new YoutubeRewardListener2(this));
+		youtubeButton.setOnClickListener(new YoutubeRewardListener2(this));
 		rateAppButton.setOnClickListener(new RateAppListener(this));
 		moreAppButton.setOnClickListener(new EarnCoinMoreAppListener(this));
 		websiteButton.setOnClickListener(new EarnCoinWebsiteListener(this));
-		shareAppButton2.setOnClickListener(new EarnCoinShareListener(this));
+		shareAppButton.setOnClickListener(new EarnCoinShareListener(this));
 	}
 
 	static void saveProgress(children_EarnCoin coin, String data) {
@@ -279,11 +279,11 @@ public class children_EarnCoin extends Activity implements RewardedVideoAdListen
 		}
 
 		if(!AppPrefs.isClaimed(this,"ShareApp")){
-			shareAppButton.setEnabled(true);
+			youtubeButton.setEnabled(true);
 		}
 		else{
-			shareAppButton.setEnabled(false);
-			shareAppButton.setText("لا يمكنك الأستخدام مرة اخري");
+			youtubeButton.setEnabled(false);
+			youtubeButton.setText("لا يمكنك الأستخدام مرة اخري");
 		}
 
 		if(!AppPrefs.isClaimed(this,"RateApp")){
@@ -306,14 +306,14 @@ public class children_EarnCoin extends Activity implements RewardedVideoAdListen
 			websiteButton.setText("لا يمكنك الأستخدام مرة اخري");
 		}
 
-		// This button checks the same "ShareApp" key as shareAppButton, so claiming either one
+		// This button checks the same "ShareApp" key as youtubeButton, so claiming either one
 		// disables both.
 		if(!AppPrefs.isClaimed(this,"ShareApp")){
-			shareAppButton2.setEnabled(true);
+			shareAppButton.setEnabled(true);
 		}
 		else{
-			shareAppButton2.setEnabled(false);
-			shareAppButton2.setText("لا يمكنك الأستخدام مرة اخري");
+			shareAppButton.setEnabled(false);
+			shareAppButton.setText("لا يمكنك الأستخدام مرة اخري");
 		}
 	}
 

@@ -56,7 +56,7 @@ public class children_game extends Activity {
 	private AdView adView;
 	String level = "0";
 	String coins = "0";
-	Button[] letterButtons;
+	Button[] answerButtons;
 	/**
 	 * Random filler picks any of these letters.
 	 */
@@ -68,16 +68,16 @@ public class children_game extends Activity {
 	private int winSoundId;
 	private int failSoundId;
 	int clickSoundId;
-	AppPrefs saveChecker;
+	AppPrefs prefs;
 	String riddleText;
 	String ribbonText;
 	TextView riddleView;
 	TextView ribbonView;
-	Button eraseButton;
-	Button hintButton;
-	Button checkButton;
-	Button backButton;
+	Button firstLetterButton;
+	Button bombButton;
 	Button skipButton;
+	Button backButton;
+	Button earnCoinButton;
 	StringBuilder storagePath;
 	String[] answerLetters;
 	boolean levelsFinished = false;
@@ -99,21 +99,21 @@ public class children_game extends Activity {
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT, length);
-		letterButtons = new Button[length];
+		answerButtons = new Button[length];
 
 		for (int i = 0; i < length; i++) {
-			letterButtons[i] = new Button(getApplicationContext());
-			letterButtons[i].setText("");
+			answerButtons[i] = new Button(getApplicationContext());
+			answerButtons[i].setText("");
 			// Slot ids are 0..length-1 and can overlap other view ids in the layout.
-			letterButtons[i].setId(i);
+			answerButtons[i].setId(i);
 
-			letterButtons[i].setTextColor(Color.parseColor("#ffffff"));
-			letterButtons[i].setTextSize(24);
-			letterButtons[i].setTypeface(Typeface.DEFAULT_BOLD);
-			letterButtons[i].setLayoutParams(layoutParams);
-			letterButtons[i].setBackgroundResource(R.drawable.matchbox);
-			characterPanel.addView(letterButtons[i]);
-			letterButtons[i].setOnClickListener(createButtonListener(letterButtons[i]));
+			answerButtons[i].setTextColor(Color.parseColor("#ffffff"));
+			answerButtons[i].setTextSize(24);
+			answerButtons[i].setTypeface(Typeface.DEFAULT_BOLD);
+			answerButtons[i].setLayoutParams(layoutParams);
+			answerButtons[i].setBackgroundResource(R.drawable.matchbox);
+			characterPanel.addView(answerButtons[i]);
+			answerButtons[i].setOnClickListener(createButtonListener(answerButtons[i]));
 		}
 	}
 
@@ -247,8 +247,8 @@ public class children_game extends Activity {
 		for (int i = 0; i < answerLetters.length; i++) {
 			// This compares references, not content; empty slots are meant to be skipped so that
 			// only a full answer is checked.
-			if (letterButtons[i].getText() != "")
-				typedAnswer += letterButtons[i].getText();
+			if (answerButtons[i].getText() != "")
+				typedAnswer += answerButtons[i].getText();
 		}
 
 		// Only a fully filled answer is judged: 1 means correct, 2 means wrong.
@@ -259,7 +259,7 @@ public class children_game extends Activity {
 	}
 
 	final void playSound(int soundID) {
-		if (saveChecker.isSoundEnabled())
+		if (prefs.isSoundEnabled())
 			soundPool.play(soundID, 1, 1, 0, 0, 1);
 	}
 
@@ -397,7 +397,7 @@ public class children_game extends Activity {
 		interstitialAd.loadAd(adRequest);
 
         //will check if sound effects are allowed
-		saveChecker = new AppPrefs(getApplicationContext());
+		prefs = new AppPrefs(getApplicationContext());
 		loadSounds();
 
 		context = this;
@@ -407,11 +407,11 @@ public class children_game extends Activity {
 		// Customize objects
 		ribbonView = (TextView) findViewById(R.id.txt_ribon);
 		riddleView = (TextView) findViewById(R.id.txt_riddle);
-		eraseButton = (Button) findViewById(R.id.button5);
-		hintButton = (Button) findViewById(R.id.button4);
-		checkButton = (Button) findViewById(R.id.button3);
+		firstLetterButton = (Button) findViewById(R.id.button5);
+		bombButton = (Button) findViewById(R.id.button4);
+		skipButton = (Button) findViewById(R.id.button3);
 		backButton = (Button) findViewById(R.id.button1);
-		skipButton = (Button) findViewById(R.id.button6);
+		earnCoinButton = (Button) findViewById(R.id.button6);
 
 		charButtons = new Button[]{
 				(Button) findViewById(R.id.char1),
@@ -472,12 +472,12 @@ public class children_game extends Activity {
 		}
 
 		// Listeners are attached even when levelsFinished is true.
-		eraseButton.setOnClickListener(new EraseClickListener(this));
-		hintButton.setOnClickListener(new ChildrenHintClickListener(this));
-		checkButton.setOnClickListener(new ChildrenSkipClickListener(this));
+		firstLetterButton.setOnClickListener(new EraseClickListener(this));
+		bombButton.setOnClickListener(new ChildrenHintClickListener(this));
+		skipButton.setOnClickListener(new ChildrenSkipClickListener(this));
 		// Back button click event listener
 		backButton.setOnClickListener(new ChildrenBackClickListener(this));
-		skipButton.setOnClickListener(new ChildrenEarnCoinClickListener(this));
+		earnCoinButton.setOnClickListener(new ChildrenEarnCoinClickListener(this));
 
 	}
 

@@ -28,8 +28,8 @@ public class islami_EarnCoin extends Activity implements
 	 * the "level|coins" file.
 	 */
 	String level = "0", coins = "0";
-	Button facebookButton, twitterButton, shareAppButton, rateAppButton,
-			moreAppButton, websiteButton, shareAppButton2, backButton;
+	Button facebookButton, twitterButton, youtubeButton, rateAppButton,
+			moreAppButton, websiteButton, shareAppButton, backButton;
 	TextView coinsText, hintText;
 	private ImageView watchVideoImage;
 	private AdView bannerAd;
@@ -122,11 +122,11 @@ public class islami_EarnCoin extends Activity implements
 		bannerAd.loadAd(adRequest);
 		facebookButton = (Button) findViewById(R.id.button1);
 		twitterButton = (Button) findViewById(R.id.button2);
-		shareAppButton = (Button) findViewById(R.id.button3);
+		youtubeButton = (Button) findViewById(R.id.button3);
 		rateAppButton = (Button) findViewById(R.id.button4);
 		moreAppButton = (Button) findViewById(R.id.button5);
 		websiteButton = (Button) findViewById(R.id.button6);
-		shareAppButton2 = (Button) findViewById(R.id.button7);
+		shareAppButton = (Button) findViewById(R.id.button7);
 		backButton = (Button) findViewById(R.id.button_back);
 		coinsText = ((TextView) this.findViewById(R.id.textView1));
 		hintText = ((TextView) this.findViewById(R.id.textView2));
@@ -144,12 +144,12 @@ public class islami_EarnCoin extends Activity implements
 		backButton.setOnClickListener(new IslamiGameClickListener(this));
 		facebookButton.setOnClickListener(new IslamiFacebookClickListener(this));
 		twitterButton.setOnClickListener(new IslamiTwitterClickListener(this));
-		shareAppButton.setOnClickListener(new IslamiYoutubeClickListener(this));
+		youtubeButton.setOnClickListener(new IslamiYoutubeClickListener(this));
 		rateAppButton.setOnClickListener(new RateAppButtonListener(this));
 		moreAppButton.setOnClickListener(new IslamiMoreAppClickListener(this));
 		websiteButton.setOnClickListener(new IslamiWebsiteShareClickListener(
 				this));
-		shareAppButton2.setOnClickListener(new IslamiShareAppClickListener(this));
+		shareAppButton.setOnClickListener(new IslamiShareAppClickListener(this));
 	}
 
 	private String loadProgress() {
@@ -257,10 +257,10 @@ public class islami_EarnCoin extends Activity implements
 			twitterButton.setEnabled(false);
 			twitterButton.setText("لا يمكنك الأستخدام مرة اخري");
 		}
-		if (!AppPrefs.isClaimed(this,"ShareApp")) shareAppButton.setEnabled(true);
+		if (!AppPrefs.isClaimed(this,"ShareApp")) youtubeButton.setEnabled(true);
 		else{
-			shareAppButton.setEnabled(false);
-			shareAppButton.setText("لا يمكنك الأستخدام مرة اخري");
+			youtubeButton.setEnabled(false);
+			youtubeButton.setText("لا يمكنك الأستخدام مرة اخري");
 		}
 		if (!AppPrefs.isClaimed(this,"RateApp")) rateAppButton.setEnabled(true);
 		else{
@@ -276,11 +276,11 @@ public class islami_EarnCoin extends Activity implements
 			websiteButton.setEnabled(false);
 			websiteButton.setText("لا يمكنك الأستخدام مرة اخري");
 		}
-		// This button uses the "ShareApp" key, the same one as shareAppButton.
-		if (!AppPrefs.isClaimed(this,"ShareApp")) shareAppButton2.setEnabled(true);
+		// This button uses the "ShareApp" key, the same one as youtubeButton.
+		if (!AppPrefs.isClaimed(this,"ShareApp")) shareAppButton.setEnabled(true);
 		else{
-			shareAppButton2.setEnabled(false);
-			shareAppButton2.setText("لا يمكنك الأستخدام مرة اخري");
+			shareAppButton.setEnabled(false);
+			shareAppButton.setText("لا يمكنك الأستخدام مرة اخري");
 		}
 	}
 

@@ -66,7 +66,7 @@ public class islami_game extends Activity {
 	String[] answerLetters;
 	String riddle, ribbon;
 	TextView riddleText, ribbonText;
-	Button hintButton, skipButton, backButton, homeButton, resetButton;
+	Button firstLetterButton, bombButton, skipButton, backButton, earnCoinButton;
 	private final String[] alphabet = { "ا", "ب", "ت", "ث", "ج", "ح", "خ",
 			"د", "ذ", "ر", "ز", "س", "ش", "ص", "ض", "ط", "ظ", "ع", "غ", "ف",
 			"ق", "ك", "ل", "م", "ن", "ه", "و", "ي" };
@@ -117,11 +117,11 @@ public class islami_game extends Activity {
 
 		ribbonText = (TextView) findViewById(R.id.txt_ribon);
 		riddleText = (TextView) findViewById(R.id.txt_riddle);
-		hintButton = (Button) findViewById(R.id.button5);
-		skipButton = (Button) findViewById(R.id.button4);
-		backButton = (Button) findViewById(R.id.button3);
-		homeButton = (Button) findViewById(R.id.button1);
-		resetButton = (Button) findViewById(R.id.button6);
+		firstLetterButton = (Button) findViewById(R.id.button5);
+		bombButton = (Button) findViewById(R.id.button4);
+		skipButton = (Button) findViewById(R.id.button3);
+		backButton = (Button) findViewById(R.id.button1);
+		earnCoinButton = (Button) findViewById(R.id.button6);
 
 		letterButtons = new Button[] { (Button) findViewById(R.id.char1),
 				(Button) findViewById(R.id.char2),
@@ -176,11 +176,11 @@ public class islami_game extends Activity {
 			startActivity(new Intent(islami_game.this,
 					DoneActivity.class));
 		}
-		hintButton.setOnClickListener(new HintButtonListener(this));
-		skipButton.setOnClickListener(new BombClickListener(this));
-		backButton.setOnClickListener(new SkipClickListener(this));
-		homeButton.setOnClickListener(new BackClickListener2(this));
-		resetButton.setOnClickListener(new OpenEarnCoinListener(this));
+		firstLetterButton.setOnClickListener(new HintButtonListener(this));
+		bombButton.setOnClickListener(new BombClickListener(this));
+		skipButton.setOnClickListener(new SkipClickListener(this));
+		backButton.setOnClickListener(new BackClickListener2(this));
+		earnCoinButton.setOnClickListener(new OpenEarnCoinListener(this));
 	}
 
 	@Override

@@ -64,7 +64,7 @@ public class sport_game extends Activity {
 	SoundPool soundPool;
 	int clickSoundId;
 	private int winSoundId, failSoundId;
-	Button answerButtons[], optionButtonOne, optionButtonTwo, optionButtonThree, optionButtonFour,optionButtonFive;
+	Button answerButtons[], firstLetterButton, bombButton, skipButton, backButton,earnCoinButton;
 	String stage = "0", score = "0";
 	String answerLetters[];
 	String ribbonText;
@@ -137,11 +137,11 @@ public class sport_game extends Activity {
 		
 
 		// initiate the options buttons
-		optionButtonOne = (Button) findViewById(R.id.button5);
-		optionButtonTwo = (Button) findViewById(R.id.button4);
-		optionButtonThree = (Button) findViewById(R.id.button3);
-		optionButtonFour = (Button) findViewById(R.id.button1);
-		optionButtonFive = (Button) findViewById(R.id.button6);
+		firstLetterButton = (Button) findViewById(R.id.button5);
+		bombButton = (Button) findViewById(R.id.button4);
+		skipButton = (Button) findViewById(R.id.button3);
+		backButton = (Button) findViewById(R.id.button1);
+		earnCoinButton = (Button) findViewById(R.id.button6);
 		// initiate the character pool buttons
 		poolButtons = new Button[] { 
 				(Button) findViewById(R.id.char1),
@@ -208,11 +208,11 @@ public class sport_game extends Activity {
 		}
 
 		// assign the events to the options buttons
-		this.optionButtonOne.setOnClickListener(new FirstLetterClickListener2(this));
-		this.optionButtonTwo.setOnClickListener(new BombGame(this));
-		this.optionButtonThree.setOnClickListener(new OptionThreeListener(this));
-		this.optionButtonFour.setOnClickListener(new OptionFourListener(this));
-		this.optionButtonFive.setOnClickListener(new OptionFiveListener(this));
+		this.firstLetterButton.setOnClickListener(new FirstLetterClickListener2(this));
+		this.bombButton.setOnClickListener(new BombGame(this));
+		this.skipButton.setOnClickListener(new OptionThreeListener(this));
+		this.backButton.setOnClickListener(new OptionFourListener(this));
+		this.earnCoinButton.setOnClickListener(new OptionFiveListener(this));
 	}
 
 	@Override

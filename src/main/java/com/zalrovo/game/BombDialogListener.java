@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 class BombDialogListener implements android.content.DialogInterface.OnClickListener{
-	final BombClickListener2 listener;
-	BombDialogListener(BombClickListener2 listener){
+	final AmthilatandhukimBombClickListener listener;
+	BombDialogListener(AmthilatandhukimBombClickListener listener){
 		this.listener=listener;
 	}
 	@Override

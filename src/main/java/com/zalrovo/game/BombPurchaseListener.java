@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 class BombPurchaseListener implements DialogInterface.OnClickListener {
-   final BombGame owner;
+   final SportBombClickListener owner;
 
-   BombPurchaseListener(BombGame owner) {
+   BombPurchaseListener(SportBombClickListener owner) {
       this.owner = owner;
    }
 

@@ -6,8 +6,8 @@ package com.zalrovo.game;
 class ChildrenAdListener extends com.google.android.gms.ads.AdListener {
     final children_EarnCoin earnCoin;
 
-    ChildrenAdListener(children_EarnCoin children_earn_coinlayout) {
-        this.earnCoin = children_earn_coinlayout;
+    ChildrenAdListener(children_EarnCoin earnCoin) {
+        this.earnCoin = earnCoin;
     }
 
     @Override

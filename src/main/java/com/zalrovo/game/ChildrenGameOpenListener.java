@@ -4,17 +4,18 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Returns from the earn-coins screen to the children game, closing the current screen.
+ * Opens children_game from the List activity. List is not finished, so Back returns to it.
  */
-class ChildrenGameOpenListener implements View.OnClickListener {
-    final children_EarnCoin earnCoin;
+final class ChildrenGameOpenListener implements View.OnClickListener {
+    final List activity;
 
-    ChildrenGameOpenListener(children_EarnCoin children_earn_coinlayout) {
-        this.earnCoin = children_earn_coinlayout;
+    ChildrenGameOpenListener(List activity) {
+        this.activity = activity;
     }
 
-    public void onClick(View v) {
-        this.earnCoin.startActivity(new Intent(this.earnCoin, children_game.class));
-        this.earnCoin.finish();
+    @Override
+    public final void onClick(View v) {
+        Intent intent = new Intent(activity, children_game.class);
+        activity.startActivity(intent);
     }
 }

@@ -77,7 +77,7 @@ public class EarnCoinActivity extends Activity implements RewardedVideoAdListene
 		twitterButton.setOnClickListener(new TwitterClickListener(this));
 		youtubeButton.setOnClickListener(new YouTubeClickListener(this));
 		moreAppButton.setOnClickListener(new MoreAppClickListener(this));
-		websiteButton.setOnClickListener(new WebsiteClickListener2(this));
+		websiteButton.setOnClickListener(new WebsiteShareRewardListener(this));
 		shareAppButton.setOnClickListener(new ShareAppRewardListener(this));
 	}
 

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 class FirstLetterPurchaseListener implements DialogInterface.OnClickListener {
-   final FirstLetterClickListener2 owner;
+   final SportFirstLetterClickListener owner;
 
-   FirstLetterPurchaseListener(FirstLetterClickListener2 owner) {
+   FirstLetterPurchaseListener(SportFirstLetterClickListener owner) {
       this.owner = owner;
    }
 

@@ -47,7 +47,7 @@ class List : Activity() {
         findCachedView<ImageView>(ResourceIds.B_islamigame)!!.setOnClickListener(IslamiGameOpenListener(this))
         findCachedView<ImageView>(ResourceIds.B_sportgame)!!.setOnClickListener(SportGameOpenListener(this))
         findCachedView<ImageView>(ResourceIds.B_amthilatandhukimgame)!!.setOnClickListener(AmthilatGameOpenListener(this))
-        findCachedView<ImageView>(ResourceIds.B_childrengame)!!.setOnClickListener(ChildrenGameOpenListener2(this))
+        findCachedView<ImageView>(ResourceIds.B_childrengame)!!.setOnClickListener(ChildrenGameOpenListener(this))
     }
 
     /**

@@ -54,7 +54,7 @@ public class MainActivity extends Activity {
 		moreAppView.setOnClickListener(new MoreAppsListener(this));
 		soundView.setOnClickListener(new SoundToggleListener(this));
 		bAppButton.setOnClickListener(new AppLinkClickListener(this));
-		shareAppButton.setOnClickListener(new ShareAppListener2(this));
+		shareAppButton.setOnClickListener(new MainActivityShareListener(this));
 	}
 
 	@Override

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 class SkipPurchaseListener implements DialogInterface.OnClickListener {
-   final OptionThreeListener owner;
+   final SportSkipClickListener owner;
 
-   SkipPurchaseListener(OptionThreeListener owner) {
+   SkipPurchaseListener(SportSkipClickListener owner) {
       this.owner = owner;
    }
 

@@ -39,7 +39,7 @@ class StageDialogListener implements View.OnClickListener {
 					com.google.android.gms.ads.AdRequest adRequest2 = new com.google.android.gms.ads.AdRequest.Builder().build();
 					game.interstitialAd.loadAd(adRequest2);
 				}
-		        game.interstitialAd.setAdListener(new AdClosedListener(this));
+		        game.interstitialAd.setAdListener(new StageDialogAdListener(this));
 			}
 		}
 		// Dismissed in every case, including a result of 0 or less, which only closes the dialog.

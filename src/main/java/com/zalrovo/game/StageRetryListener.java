@@ -33,7 +33,7 @@ class StageRetryListener implements View.OnClickListener {
                this.activity.interstitialAd.loadAd(request);
             }
 
-            this.activity.interstitialAd.setAdListener(new AdClosedListener2(this));
+            this.activity.interstitialAd.setAdListener(new StageRetryAdListener(this));
          }
       }
 

@@ -155,7 +155,7 @@ public class TheGame extends Activity {
 	// Random fillers in all 12 pool buttons, then the answer letters in distinct shuffled ones.
 	private void shuffleLetters() {
 		for (int k = 0; k < 12; k++) {
-			charButtons[k].setOnClickListener(new HintClickListener(this, charButtons[k]));
+			charButtons[k].setOnClickListener(new TheGameLetterClickListener(this, charButtons[k]));
 			charButtons[k].setText(arabicLetters[new Random().nextInt(arabicLetters.length)]);
 		}
 		List<Integer> list = new LinkedList<Integer>();

@@ -158,7 +158,7 @@ public class amthilatandhukim_game extends Activity {
 			alertDialog.setIcon(R.drawable.ic_launcher);
 
 			alertDialog.setPositiveButton(getString(R.string.ok), new ExitDialogListener(this));
-			alertDialog.setNegativeButton(getString(R.string.reset_title), new ExitDialogListener2(this));
+			alertDialog.setNegativeButton(getString(R.string.reset_title), new ExitDialogResetListener(this));
 			AlertDialog alert = alertDialog.create();
 			alert.setCancelable(false);
 			// Showing Alert Message
@@ -169,7 +169,7 @@ public class amthilatandhukim_game extends Activity {
 		}
 
 		firstLetterButton.setOnClickListener(new FirstLetterClickListener(this));
-		bombButton.setOnClickListener(new BombClickListener2(this));
+		bombButton.setOnClickListener(new AmthilatandhukimBombClickListener(this));
 		skipButton.setOnClickListener(new SkipRiddleListener(this));
 		backButton.setOnClickListener(new BackPressListener(this));
 		earnCoinButton.setOnClickListener(new EarnCoinOpenListener(this));
@@ -348,7 +348,7 @@ public class amthilatandhukim_game extends Activity {
 	}
 
 	private View.OnClickListener createLetterListener(final Button myLetter) {
-		return new SlotClickListener(this,myLetter);
+		return new AmthilatandhukimLetterClickListener(this,myLetter);
 	}
 
 	private void loadLevel(int level) {	

@@ -100,10 +100,10 @@ public class children_EarnCoin extends Activity implements RewardedVideoAdListen
 		if(Integer.parseInt(coins)<0){
 			coins="0";
 		}
-		backButton.setOnClickListener(new ChildrenGameOpenListener(this));
-		facebookButton.setOnClickListener(new FacebookRewardListener2(this));
-		twitterButton.setOnClickListener(new TwitterRewardListener2(this));
-		youtubeButton.setOnClickListener(new YoutubeRewardListener2(this));
+		backButton.setOnClickListener(new ChildrenGameClickListener(this));
+		facebookButton.setOnClickListener(new ChildrenFacebookClickListener(this));
+		twitterButton.setOnClickListener(new ChildrenTwitterClickListener(this));
+		youtubeButton.setOnClickListener(new ChildrenYoutubeClickListener(this));
 		rateAppButton.setOnClickListener(new RateAppListener(this));
 		moreAppButton.setOnClickListener(new EarnCoinMoreAppListener(this));
 		websiteButton.setOnClickListener(new EarnCoinWebsiteListener(this));

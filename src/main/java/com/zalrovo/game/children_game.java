@@ -472,8 +472,8 @@ public class children_game extends Activity {
 		}
 
 		// Listeners are attached even when levelsFinished is true.
-		firstLetterButton.setOnClickListener(new EraseClickListener(this));
-		bombButton.setOnClickListener(new ChildrenHintClickListener(this));
+		firstLetterButton.setOnClickListener(new ChildrenFirstLetterClickListener(this));
+		bombButton.setOnClickListener(new ChildrenBombClickListener(this));
 		skipButton.setOnClickListener(new ChildrenSkipClickListener(this));
 		// Back button click event listener
 		backButton.setOnClickListener(new ChildrenBackClickListener(this));

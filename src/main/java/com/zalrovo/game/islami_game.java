@@ -179,7 +179,7 @@ public class islami_game extends Activity {
 		firstLetterButton.setOnClickListener(new HintButtonListener(this));
 		bombButton.setOnClickListener(new BombClickListener(this));
 		skipButton.setOnClickListener(new SkipClickListener(this));
-		backButton.setOnClickListener(new BackClickListener2(this));
+		backButton.setOnClickListener(new IslamiBackClickListener(this));
 		earnCoinButton.setOnClickListener(new OpenEarnCoinListener(this));
 	}
 
@@ -217,9 +217,9 @@ public class islami_game extends Activity {
 
 	// Set up on-click listener for each letter button
 	private View.OnClickListener createLetterListener(final Button letterButton)
-	{ return new LetterButtonListener2(this, letterButton); }
+	{ return new IslamiLetterClickListener(this, letterButton); }
 
-	private View.OnClickListener createAnswerListener(final Button answerButton) { return new LetterButtonClickListener(this, answerButton); }
+	private View.OnClickListener createAnswerListener(final Button answerButton) { return new IslamiAnswerClickListener(this, answerButton); }
 
 	/*
 	 * This function will read the users progress file so

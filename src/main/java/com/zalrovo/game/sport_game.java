@@ -208,11 +208,11 @@ public class sport_game extends Activity {
 		}
 
 		// assign the events to the options buttons
-		this.firstLetterButton.setOnClickListener(new FirstLetterClickListener2(this));
-		this.bombButton.setOnClickListener(new BombGame(this));
-		this.skipButton.setOnClickListener(new OptionThreeListener(this));
-		this.backButton.setOnClickListener(new OptionFourListener(this));
-		this.earnCoinButton.setOnClickListener(new OptionFiveListener(this));
+		this.firstLetterButton.setOnClickListener(new SportFirstLetterClickListener(this));
+		this.bombButton.setOnClickListener(new SportBombClickListener(this));
+		this.skipButton.setOnClickListener(new SportSkipClickListener(this));
+		this.backButton.setOnClickListener(new SportBackClickListener(this));
+		this.earnCoinButton.setOnClickListener(new SportEarnCoinClickListener(this));
 	}
 
 	@Override

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-class FacebookRewardListener2 implements View.OnClickListener {
+class ChildrenFacebookClickListener implements View.OnClickListener {
     final children_EarnCoin activity;
 
-    FacebookRewardListener2(children_EarnCoin activity) {
+    ChildrenFacebookClickListener(children_EarnCoin activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Opens the earn-coin screen and closes the game, so returning there reloads the progress.
  */
-class OptionFiveListener implements View.OnClickListener {
+class SportEarnCoinClickListener implements View.OnClickListener {
    final sport_game activity;
 
-   OptionFiveListener(sport_game activity) {
+   SportEarnCoinClickListener(sport_game activity) {
       this.activity = activity;
    }
 

@@ -3,11 +3,11 @@ package com.zalrovo.game;
 import android.view.View;
 import android.widget.Button;
 
-class HintClickListener implements View.OnClickListener {
+class TheGameLetterClickListener implements View.OnClickListener {
    final Button button;
    final TheGame game;
 
-   HintClickListener(TheGame game, Button button) {
+   TheGameLetterClickListener(TheGame game, Button button) {
       this.game = game;
       this.button = button;
    }

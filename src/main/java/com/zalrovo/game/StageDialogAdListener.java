@@ -3,10 +3,10 @@ package com.zalrovo.game;
 /**
  * Listener hooked to the interstitial ad from StageDialogListener.
  */
-class AdClosedListener extends com.google.android.gms.ads.AdListener {
+class StageDialogAdListener extends com.google.android.gms.ads.AdListener {
 final StageDialogListener stageDialogListener;
 
-AdClosedListener(StageDialogListener stageDialogListener) {
+StageDialogAdListener(StageDialogListener stageDialogListener) {
 	this.stageDialogListener = stageDialogListener;
 }
 @Override

@@ -6,10 +6,10 @@ import android.widget.Button;
 /**
  * Moves a tapped letter into the first empty answer slot, then checks the answer.
  */
-class SlotClickListener implements View.OnClickListener {
+class AmthilatandhukimLetterClickListener implements View.OnClickListener {
     final amthilatandhukim_game game;
     final Button button;
-    SlotClickListener(amthilatandhukim_game amthilatandhukim_game, Button button) {
+    AmthilatandhukimLetterClickListener(amthilatandhukim_game amthilatandhukim_game, Button button) {
         this.game = amthilatandhukim_game;
         this.button = button;
     }

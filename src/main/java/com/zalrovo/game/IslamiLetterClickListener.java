@@ -3,10 +3,10 @@ package com.zalrovo.game;
 import android.view.View;
 import android.widget.Button;
 
-class LetterButtonListener2 implements android.view.View.OnClickListener{
+class IslamiLetterClickListener implements android.view.View.OnClickListener{
 	final islami_game game;
 	final Button button;
-	LetterButtonListener2(islami_game game,Button button){
+	IslamiLetterClickListener(islami_game game,Button button){
 		this.game=game;
 		this.button=button;
 	}

@@ -8,11 +8,11 @@ import android.widget.TextView;
  * Confirms buying a bomb in the children game, which hides three letters that are not in the
  * answer.
  */
-class ChildrenHintDialogListener implements DialogInterface.OnClickListener {
+class ChildrenBombDialogListener implements DialogInterface.OnClickListener {
 	children_game childrenGame;
-	ChildrenHintClickListener parent;
+	ChildrenBombClickListener parent;
 	
-	ChildrenHintDialogListener(ChildrenHintClickListener parent){
+	ChildrenBombDialogListener(ChildrenBombClickListener parent){
 		childrenGame=parent.childrenGame;
 		this.parent=parent;
 	}

@@ -2,9 +2,9 @@ package com.zalrovo.game;
 
 import android.view.View;
 
-class BackClickListener2 implements android.view.View.OnClickListener{
+class IslamiBackClickListener implements android.view.View.OnClickListener{
 	final islami_game game;
-	BackClickListener2(islami_game game){
+	IslamiBackClickListener(islami_game game){
 		this.game=game;
 	}
 

@@ -3,10 +3,10 @@ package com.zalrovo.game;
 import android.content.Intent;
 import android.view.View;
 
-class FirstLetterClickListener2 implements View.OnClickListener {
+class SportFirstLetterClickListener implements View.OnClickListener {
    final sport_game activity;
 
-   FirstLetterClickListener2(sport_game activity) {
+   SportFirstLetterClickListener(sport_game activity) {
       this.activity = activity;
    }
 

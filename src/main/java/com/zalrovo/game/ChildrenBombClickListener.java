@@ -5,25 +5,25 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens the first-letter confirmation when the player can afford it, and otherwise sends them to
- * earn coins.
+ * Opens the bomb confirmation when the player can afford it, and otherwise sends them to earn
+ * coins.
  */
-class EraseClickListener implements View.OnClickListener {
+class ChildrenBombClickListener implements View.OnClickListener {
 	children_game childrenGame;
 	
-	EraseClickListener(children_game parent){
+	ChildrenBombClickListener(children_game parent){
 		childrenGame=parent;
 	}
 	
 	@Override
 	public void onClick(View v) {
-		EraseDialogListener dialogClickListener = new EraseDialogListener(this);
+		ChildrenBombDialogListener dialogClickListener = new ChildrenBombDialogListener(this);
 		AlertDialog.Builder builder = new AlertDialog.Builder(childrenGame);
-		builder.setTitle(childrenGame.getString(R.string.first_letter_msg_3))
+		builder.setTitle(childrenGame.getString(R.string.bomb_msg_3))
 			.setIcon(R.drawable.help);
-		if(Integer.parseInt(childrenGame.coins)>=Integer.parseInt(childrenGame.getString(R.string.how_much_for_first_letter)))
+		if(Integer.parseInt(childrenGame.coins)>=Integer.parseInt(childrenGame.getString(R.string.how_much_for_bomb)))
 		{
-			builder.setMessage(childrenGame.getString(R.string.first_letter_msg_1));
+			builder.setMessage(childrenGame.getString(R.string.bomb_msg_1));
 			builder.setNegativeButton(childrenGame.getString(R.string.no), dialogClickListener).setPositiveButton(childrenGame.getString(R.string.yes), dialogClickListener).show();
 		}
 		else

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Shares a fixed promotional text; no coins are granted here.
  */
-class ShareAppListener2 implements View.OnClickListener {
+class MainActivityShareListener implements View.OnClickListener {
 
 	final MainActivity activity;
 
-	ShareAppListener2(MainActivity activity) {
+	MainActivityShareListener(MainActivity activity) {
 		this.activity = activity;
 	}
 

@@ -2,9 +2,9 @@ package com.zalrovo.game;
 
 import android.content.DialogInterface;
 
-class ExitDialogListener2 implements android.content.DialogInterface.OnClickListener{
+class ExitDialogResetListener implements android.content.DialogInterface.OnClickListener{
 	final amthilatandhukim_game game;
-	ExitDialogListener2(amthilatandhukim_game game){
+	ExitDialogResetListener(amthilatandhukim_game game){
 		this.game =game;
 	}
 	@Override

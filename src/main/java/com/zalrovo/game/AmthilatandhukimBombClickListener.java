@@ -4,10 +4,10 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
-class BombClickListener2 implements android.view.View.OnClickListener{
+class AmthilatandhukimBombClickListener implements android.view.View.OnClickListener{
 	final amthilatandhukim_game game;
 	
-	BombClickListener2(amthilatandhukim_game game){
+	AmthilatandhukimBombClickListener(amthilatandhukim_game game){
 		this.game=game;
 	}
 	@Override

@@ -3,10 +3,10 @@ package com.zalrovo.game;
 import android.content.Intent;
 import android.view.View;
 
-class WebsiteClickListener2 implements View.OnClickListener {
+class WebsiteShareRewardListener implements View.OnClickListener {
 	final EarnCoinActivity activity;
 
-	WebsiteClickListener2(EarnCoinActivity activity) {
+	WebsiteShareRewardListener(EarnCoinActivity activity) {
 		this.activity = activity;
 	}
 

@@ -7,11 +7,11 @@ import android.widget.TextView;
 /**
  * Confirms buying the first letter of the answer in the children game.
  */
-class EraseDialogListener implements DialogInterface.OnClickListener {
+class ChildrenFirstLetterDialogListener implements DialogInterface.OnClickListener {
 	children_game childrenGame;
-	EraseClickListener parent;
+	ChildrenFirstLetterClickListener parent;
 	
-	EraseDialogListener(EraseClickListener parent){
+	ChildrenFirstLetterDialogListener(ChildrenFirstLetterClickListener parent){
 		childrenGame=parent.childrenGame;
 		this.parent=parent;
 	}

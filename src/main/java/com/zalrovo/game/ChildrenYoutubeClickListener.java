@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-class YoutubeRewardListener2 implements View.OnClickListener {
+class ChildrenYoutubeClickListener implements View.OnClickListener {
     final children_EarnCoin activity;
 
-    YoutubeRewardListener2(children_EarnCoin activity) {
+    ChildrenYoutubeClickListener(children_EarnCoin activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The back button, routed through the normal back handling.
  */
-class OptionFourListener implements View.OnClickListener {
+class SportBackClickListener implements View.OnClickListener {
    final sport_game activity;
 
-   OptionFourListener(sport_game activity) {
+   SportBackClickListener(sport_game activity) {
       this.activity = activity;
    }
 

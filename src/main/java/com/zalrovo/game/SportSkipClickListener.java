@@ -3,10 +3,10 @@ package com.zalrovo.game;
 import android.content.Intent;
 import android.view.View;
 
-class OptionThreeListener implements View.OnClickListener {
+class SportSkipClickListener implements View.OnClickListener {
    final sport_game activity;
 
-   OptionThreeListener(sport_game activity) {
+   SportSkipClickListener(sport_game activity) {
       this.activity = activity;
    }
 

@@ -1,9 +1,9 @@
 package com.zalrovo.game;
 
-class AdClosedListener2 extends com.google.android.gms.ads.AdListener {
+class StageRetryAdListener extends com.google.android.gms.ads.AdListener {
    final StageRetryListener owner;
 
-   AdClosedListener2(StageRetryListener owner) {
+   StageRetryAdListener(StageRetryListener owner) {
       super();
       this.owner = owner;
    }

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-class TwitterRewardListener2 implements View.OnClickListener {
+class ChildrenTwitterClickListener implements View.OnClickListener {
     final children_EarnCoin activity;
 
-    TwitterRewardListener2(children_EarnCoin activity) {
+    ChildrenTwitterClickListener(children_EarnCoin activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.zalrovo.game;
 import android.content.Intent;
 import android.view.View;
 
-class BombGame implements View.OnClickListener {
+class SportBombClickListener implements View.OnClickListener {
    final sport_game activity;
 
-   BombGame(sport_game activity) {
+   SportBombClickListener(sport_game activity) {
       this.activity = activity;
    }
 

@@ -3,10 +3,10 @@ package com.zalrovo.game;
 import android.view.View;
 import android.widget.Button;
 
-class LetterButtonClickListener implements android.view.View.OnClickListener{
+class IslamiAnswerClickListener implements android.view.View.OnClickListener{
 	final islami_game game;
 	final Button button;
-	LetterButtonClickListener(islami_game game,Button button){
+	IslamiAnswerClickListener(islami_game game,Button button){
 		this.game=game;
 		this.button=button;
 	}

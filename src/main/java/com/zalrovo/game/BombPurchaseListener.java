@@ -12,8 +12,8 @@ class BombPurchaseListener implements DialogInterface.OnClickListener {
    }
 
    public void onClick(DialogInterface dialog, int which) {
-      // -1 is DialogInterface.BUTTON_POSITIVE; other buttons leave the score unchanged.
-      if(which == -1) {
+      // Other buttons leave the score unchanged.
+      if(which == DialogInterface.BUTTON_POSITIVE) {
 
          // Checked again at confirmation time; a non-numeric score or price throws
          // NumberFormatException.

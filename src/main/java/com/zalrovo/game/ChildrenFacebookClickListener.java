@@ -23,7 +23,7 @@ class ChildrenFacebookClickListener implements View.OnClickListener {
         // The save record is "level|coins". For example, level 3 with 50 coins is written as
         // "3|50".
         children_EarnCoin.saveProgress(activity, Integer.parseInt(activity.level) + "|" + Integer.parseInt(activity.coins));
-        activity.startActivity( new Intent( "android.intent.action.VIEW",
+        activity.startActivity( new Intent( Intent.ACTION_VIEW,
                 Uri.parse(activity.getString(R.string.facebook_link) ) ) );
     }
 }

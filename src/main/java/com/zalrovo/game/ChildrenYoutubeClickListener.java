@@ -24,7 +24,7 @@ class ChildrenYoutubeClickListener implements View.OnClickListener {
         children_EarnCoin.saveProgress(activity, Integer.parseInt(activity.level) + "|" + Integer.parseInt(activity.coins));
 
 
-        activity.startActivity( new Intent( "android.intent.action.VIEW",
+        activity.startActivity( new Intent( Intent.ACTION_VIEW,
                 Uri.parse(activity.getString(R.string.youtube_link) ) ) );
 
     }

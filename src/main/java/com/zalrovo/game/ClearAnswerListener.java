@@ -17,8 +17,8 @@ class ClearAnswerListener implements View.OnClickListener {
 
     public void onClick(View v) {
         for (int i = 0; i < 12; i++) {
-            // 4 is View.INVISIBLE, the state letter buttons take once used.
-            if (this.game.charButtons[i].getVisibility() == 4 && this.game.charButtons[i].getText().toString().equals(this.button.getText().toString())) {
+            // Letter buttons are INVISIBLE once used.
+            if (this.game.charButtons[i].getVisibility() == View.INVISIBLE && this.game.charButtons[i].getText().toString().equals(this.button.getText().toString())) {
                 this.game.charButtons[i].setVisibility(View.VISIBLE);
                 break;
             }

@@ -23,6 +23,6 @@ class FacebookRewardListener implements View.OnClickListener {
         this.facebookRewardLayout.coinsText.setText(this.facebookRewardLayout.coins);
         // Saves the current stage with the new coin total in "stage|coins" form.
         this.facebookRewardLayout.saveData(Integer.parseInt(this.facebookRewardLayout.stage) + "|" + Integer.parseInt(this.facebookRewardLayout.coins));
-        this.facebookRewardLayout.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.facebookRewardLayout.getString(R.string.facebook_link))));
+        this.facebookRewardLayout.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.facebookRewardLayout.getString(R.string.facebook_link))));
     }
 }

@@ -16,8 +16,8 @@ class FirstLetterPurchaseListener implements DialogInterface.OnClickListener {
     */
    public void onClick(DialogInterface dialog, int which) {
 
-      // -1 is DialogInterface.BUTTON_POSITIVE; "no" and other buttons do nothing.
-      if(which == -1) {
+      // "no" and other buttons do nothing.
+      if(which == DialogInterface.BUTTON_POSITIVE) {
 
          // The score is checked again because it may have changed since the dialog opened. A
          // non-numeric score or price throws NumberFormatException.

@@ -23,6 +23,6 @@ class MoreAppRewardListener implements View.OnClickListener {
         this.moreAppRewardLayout.coinsText.setText(this.moreAppRewardLayout.coins);
         // Saves the current stage with the new coin total in "stage|coins" form.
         this.moreAppRewardLayout.saveData(Integer.parseInt(this.moreAppRewardLayout.stage) + "|" + Integer.parseInt(this.moreAppRewardLayout.coins));
-        this.moreAppRewardLayout.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.moreAppRewardLayout.getString(R.string.moreapp))));
+        this.moreAppRewardLayout.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.moreAppRewardLayout.getString(R.string.moreapp))));
     }
 }

@@ -17,7 +17,7 @@ class RateAppListener implements View.OnClickListener {
         activity.coins = "" + (Integer.parseInt(activity.coins) + Integer.parseInt(activity.getString(R.string.how_much_for_rateapp_coins)));
         activity.coinsView.setText(activity.coins);
         children_EarnCoin.saveProgress(activity, Integer.parseInt(activity.level) + "|" + Integer.parseInt(activity.coins));
-        activity.startActivity( new Intent( "android.intent.action.VIEW",
+        activity.startActivity( new Intent( Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=" + activity.getPackageName() ) ) );
     }
 }

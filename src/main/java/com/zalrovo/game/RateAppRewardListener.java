@@ -19,6 +19,6 @@ class RateAppRewardListener implements View.OnClickListener {
         this.rateAppRewardLayout.coins = "" + (Integer.parseInt(this.rateAppRewardLayout.coins) + Integer.parseInt(this.rateAppRewardLayout.getString(R.string.how_much_for_rateapp_coins)));
         this.rateAppRewardLayout.coinsText.setText(this.rateAppRewardLayout.coins);
         this.rateAppRewardLayout.saveData(Integer.parseInt(this.rateAppRewardLayout.stage) + "|" + Integer.parseInt(this.rateAppRewardLayout.coins));
-        this.rateAppRewardLayout.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.rateAppRewardLayout.getPackageName())));
+        this.rateAppRewardLayout.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.rateAppRewardLayout.getPackageName())));
     }
 }

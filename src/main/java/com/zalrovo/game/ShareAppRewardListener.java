@@ -23,8 +23,8 @@ class ShareAppRewardListener implements View.OnClickListener {
         // Saves the current stage with the new coin total in "stage|coins" form.
         EarnCoinActivity.saveProgress(this.activity, Integer.parseInt(this.activity.stage) + "|" + Integer.parseInt(this.activity.coins));
         Intent sharingIntent = new Intent();
-        sharingIntent.setAction("android.intent.action.SEND");
-        sharingIntent.putExtra("android.intent.extra.TEXT", "تريد لعبة مسلية حمل الآن لعبة فزورة لعة الالغاز الشيقة https://download.example/game");
+        sharingIntent.setAction(Intent.ACTION_SEND);
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, "تريد لعبة مسلية حمل الآن لعبة فزورة لعة الالغاز الشيقة https://download.example/game");
         sharingIntent.setType("text/plain");
         this.activity.startActivity(sharingIntent);
     }

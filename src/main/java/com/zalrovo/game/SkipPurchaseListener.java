@@ -12,8 +12,8 @@ class SkipPurchaseListener implements DialogInterface.OnClickListener {
    }
 
    public void onClick(DialogInterface dialog, int which) {
-      // -1 is DialogInterface.BUTTON_POSITIVE; other buttons leave the score unchanged.
-      if (which == -1) {
+      // Other buttons leave the score unchanged.
+      if (which == DialogInterface.BUTTON_POSITIVE) {
          if (Integer.parseInt(owner.activity.score) >= Integer.parseInt(owner.activity.getString(R.string.how_much_for_skip))) {
             owner.activity.skipButton.setVisibility(View.INVISIBLE);
             owner.activity.score = "" + (Integer.parseInt(owner.activity.score) - Integer.parseInt(owner.activity.getString(R.string.how_much_for_skip)));

@@ -23,6 +23,6 @@ class TwitterRewardListener implements View.OnClickListener {
         this.twitterRewardLayout.coinsText.setText(this.twitterRewardLayout.coins);
         // Saves the current stage with the new coin total in "stage|coins" form.
         this.twitterRewardLayout.saveData(Integer.parseInt(this.twitterRewardLayout.stage) + "|" + Integer.parseInt(this.twitterRewardLayout.coins));
-        this.twitterRewardLayout.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.twitterRewardLayout.getString(R.string.twitter_link))));
+        this.twitterRewardLayout.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.twitterRewardLayout.getString(R.string.twitter_link))));
     }
 }

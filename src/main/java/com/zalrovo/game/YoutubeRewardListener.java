@@ -23,6 +23,6 @@ class YoutubeRewardListener implements View.OnClickListener {
         this.youtubeRewardLayout.coinsText.setText(this.youtubeRewardLayout.coins);
         // Saves the current stage with the new coin total in "stage|coins" form.
         this.youtubeRewardLayout.saveData(Integer.parseInt(this.youtubeRewardLayout.stage) + "|" + Integer.parseInt(this.youtubeRewardLayout.coins));
-        this.youtubeRewardLayout.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.youtubeRewardLayout.getString(R.string.youtube_link))));
+        this.youtubeRewardLayout.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.youtubeRewardLayout.getString(R.string.youtube_link))));
     }
 }

@@ -51,7 +51,7 @@ import org.xml.sax.XMLReader;
  * progress to the shared save file.
  */
 @SuppressLint("NewApi")
-@TargetApi(9)
+@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 public class amthilatandhukim_game extends Activity {
 
 	String stage="0",coins="0";
@@ -78,7 +78,7 @@ public class amthilatandhukim_game extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		// Permits every operation on the main thread, which lets the image dialog fetch a URL
 		// without a StrictMode crash.
-		if (Integer.valueOf(Build.VERSION.SDK_INT) >= 9) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 		    try {
 		        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 		        StrictMode.setThreadPolicy(policy);

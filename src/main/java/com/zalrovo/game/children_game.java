@@ -49,7 +49,7 @@ import org.xml.sax.InputSource;
 import org.xml.sax.XMLReader;
 
 @SuppressLint("NewApi")
-@TargetApi(9)
+@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 public class children_game extends Activity {
 	public Button[] charButtons;
 	Context context;
@@ -154,7 +154,7 @@ public class children_game extends Activity {
 
 		} else {
             //이미지 다이얼로그
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			txtView.setVisibility(View.GONE);
 			dialogButton.setVisibility(View.GONE);
 			((ImageView) dialog.findViewById(R.id.dialogIcon))
@@ -370,7 +370,7 @@ public class children_game extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// Allows disk and network work on the main thread, which smart image loading may need.
-		if (Build.VERSION.SDK_INT >= 9) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 			try {
 				StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder()
                         .permitAll().build());

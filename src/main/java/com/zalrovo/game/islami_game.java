@@ -13,6 +13,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioManager;
 import android.media.SoundPool;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.StrictMode;
@@ -50,7 +51,7 @@ import org.xml.sax.XMLReader;
  * answer slots from 12 letter buttons. Progress is kept as "level|coins".
  */
 @SuppressLint("NewApi")
-@TargetApi(9)
+@TargetApi(Build.VERSION_CODES.GINGERBREAD)
 public class islami_game extends Activity {
 
 	private AdView adView;
@@ -84,7 +85,7 @@ public class islami_game extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		// Relaxes the thread policy so the file and asset reads in onCreate can run on the main
 		// thread without StrictMode penalties.
-		if(Integer.valueOf(android.os.Build.VERSION.SDK_INT) >= 9){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD){
 		try {
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 			StrictMode.setThreadPolicy(policy);
@@ -301,9 +302,9 @@ public class islami_game extends Activity {
 	// Save the progress string (level|coins) to the progress file
 	private void saveProgress(String n) {
 		try {
-			// Mode 0 is private mode, which replaces the whole file on each save.
+			// Private mode replaces the whole file on each save.
 			OutputStreamWriter osw = new OutputStreamWriter(openFileOutput(
-					"islami_game.dat", 0));
+					"islami_game.dat", Context.MODE_PRIVATE));
 			osw.write(n);
 			osw.close();
 		} catch (IOException e) {
@@ -407,7 +408,7 @@ public class islami_game extends Activity {
 			dialogBtn.setText("  حاول مرة اخري  ");
 			reward_text.setText("-0");
 		} else {
-			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			reward_text.setVisibility(View.GONE);
 			dialogBtn.setVisibility(View.GONE);
 			ImageView icon = (ImageView) dialog.findViewById(R.id.dialogIcon);

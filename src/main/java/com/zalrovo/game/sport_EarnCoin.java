@@ -158,8 +158,8 @@ public class sport_EarnCoin extends Activity implements com.google.android.gms.a
     void saveData(String data) {
         OutputStreamWriter out;
         try {
-            // Mode 0 is Context.MODE_PRIVATE. Each save replaces the whole file.
-            out = new OutputStreamWriter(openFileOutput("sport_game.dat", 0));
+            // Each save replaces the whole file.
+            out = new OutputStreamWriter(openFileOutput("sport_game.dat", Context.MODE_PRIVATE));
             out.write(data);
             out.close();
         } catch (IOException e) {

@@ -87,7 +87,7 @@ public class sport_game extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 	    // Relaxing the thread policy lets file and network work run on the main thread without
 	    // StrictMode penalties.
-	    if (Integer.valueOf(android.os.Build.VERSION.SDK_INT) >= 9) {
+	    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 	        try {
 	            StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 	            StrictMode.setThreadPolicy(policy);
@@ -323,7 +323,7 @@ public class sport_game extends Activity {
 			dialogButton.setText("  حاول مرة اخري  ");
 			pointsView.setText("-0");
 		} else {
-			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			pointsView.setVisibility(View.GONE);
 			dialogButton.setVisibility(View.GONE);
 			((ImageView) dialog.findViewById(R.id.dialogIcon)).setVisibility(View.GONE);

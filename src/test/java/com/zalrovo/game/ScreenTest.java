@@ -1,6 +1,7 @@
 package com.zalrovo.game;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -67,7 +68,7 @@ abstract class ScreenTest {
 	}
 
 	static void writeSave(String file, String progress) throws Exception {
-		OutputStreamWriter writer = new OutputStreamWriter(RuntimeEnvironment.getApplication().openFileOutput(file, 0));
+		OutputStreamWriter writer = new OutputStreamWriter(RuntimeEnvironment.getApplication().openFileOutput(file, Context.MODE_PRIVATE));
 		writer.write(progress);
 		writer.close();
 	}

@@ -16,10 +16,9 @@ class FacebookRewardListener implements View.OnClickListener {
 
     public void onClick(View v) {
         // Storing the flag and disabling the button keeps the reward from being claimed twice.
-        AppPrefs.markRewardClaimed(this.facebookRewardLayout, "Facebook", Boolean.valueOf(true));
+        AppPrefs.markRewardClaimed(this.facebookRewardLayout, "Facebook", true);
         this.facebookRewardLayout.facebookButton.setEnabled(false);
-        sport_EarnCoin sport_earn_coinlayout = this.facebookRewardLayout;
-        sport_earn_coinlayout.coins = "" + (Integer.parseInt(sport_earn_coinlayout.coins) + Integer.parseInt(this.facebookRewardLayout.getString(R.string.how_much_for_facebook_coins)));
+        this.facebookRewardLayout.coins = "" + (Integer.parseInt(this.facebookRewardLayout.coins) + Integer.parseInt(this.facebookRewardLayout.getString(R.string.how_much_for_facebook_coins)));
         this.facebookRewardLayout.coinsText.setText(this.facebookRewardLayout.coins);
         // Saves the current stage with the new coin total in "stage|coins" form.
         this.facebookRewardLayout.saveData(Integer.parseInt(this.facebookRewardLayout.stage) + "|" + Integer.parseInt(this.facebookRewardLayout.coins));

@@ -16,10 +16,9 @@ class MoreAppRewardListener implements View.OnClickListener {
 
     public void onClick(View v) {
         // Storing the flag and disabling the button keeps the reward from being claimed twice.
-        AppPrefs.markRewardClaimed(this.moreAppRewardLayout, "MoreApp", Boolean.valueOf(true));
+        AppPrefs.markRewardClaimed(this.moreAppRewardLayout, "MoreApp", true);
         this.moreAppRewardLayout.moreAppButton.setEnabled(false);
-        sport_EarnCoin sport_earn_coinlayout = this.moreAppRewardLayout;
-        sport_earn_coinlayout.coins = "" + (Integer.parseInt(sport_earn_coinlayout.coins) + Integer.parseInt(this.moreAppRewardLayout.getString(R.string.how_much_for_moreapp_coins)));
+        this.moreAppRewardLayout.coins = "" + (Integer.parseInt(this.moreAppRewardLayout.coins) + Integer.parseInt(this.moreAppRewardLayout.getString(R.string.how_much_for_moreapp_coins)));
         this.moreAppRewardLayout.coinsText.setText(this.moreAppRewardLayout.coins);
         // Saves the current stage with the new coin total in "stage|coins" form.
         this.moreAppRewardLayout.saveData(Integer.parseInt(this.moreAppRewardLayout.stage) + "|" + Integer.parseInt(this.moreAppRewardLayout.coins));

@@ -15,10 +15,9 @@ class ShareAppRewardListener implements View.OnClickListener {
 
     public void onClick(View v) {
         // Storing the flag and disabling the button keeps the reward from being claimed twice.
-        AppPrefs.markRewardClaimed(this.activity, "ShareApp", Boolean.valueOf(true));
+        AppPrefs.markRewardClaimed(this.activity, "ShareApp", true);
         this.activity.shareAppButton.setEnabled(false);
-        EarnCoinActivity earnCoinActivity = this.activity;
-        earnCoinActivity.coins = "" + (Integer.parseInt(earnCoinActivity.coins) + Integer.parseInt(this.activity.getString(R.string.how_much_for_shareapp_coins)));
+        this.activity.coins = "" + (Integer.parseInt(this.activity.coins) + Integer.parseInt(this.activity.getString(R.string.how_much_for_shareapp_coins)));
         this.activity.coinsText.setText(this.activity.coins);
         // Saves the current stage with the new coin total in "stage|coins" form.
         EarnCoinActivity.saveProgress(this.activity, Integer.parseInt(this.activity.stage) + "|" + Integer.parseInt(this.activity.coins));

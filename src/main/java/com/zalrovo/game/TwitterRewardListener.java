@@ -16,10 +16,9 @@ class TwitterRewardListener implements View.OnClickListener {
 
     public void onClick(View v) {
         // Storing the flag and disabling the button keeps the reward from being claimed twice.
-        AppPrefs.markRewardClaimed(this.twitterRewardLayout, "Twitter", Boolean.valueOf(true));
+        AppPrefs.markRewardClaimed(this.twitterRewardLayout, "Twitter", true);
         this.twitterRewardLayout.twitterButton.setEnabled(false);
-        sport_EarnCoin sport_earn_coinlayout = this.twitterRewardLayout;
-        sport_earn_coinlayout.coins = "" + (Integer.parseInt(sport_earn_coinlayout.coins) + Integer.parseInt(this.twitterRewardLayout.getString(R.string.how_much_for_twitter_coins)));
+        this.twitterRewardLayout.coins = "" + (Integer.parseInt(this.twitterRewardLayout.coins) + Integer.parseInt(this.twitterRewardLayout.getString(R.string.how_much_for_twitter_coins)));
         this.twitterRewardLayout.coinsText.setText(this.twitterRewardLayout.coins);
         // Saves the current stage with the new coin total in "stage|coins" form.
         this.twitterRewardLayout.saveData(Integer.parseInt(this.twitterRewardLayout.stage) + "|" + Integer.parseInt(this.twitterRewardLayout.coins));

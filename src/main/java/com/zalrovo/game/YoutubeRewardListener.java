@@ -16,10 +16,9 @@ class YoutubeRewardListener implements View.OnClickListener {
 
     public void onClick(View v) {
         // Storing the flag and disabling the button keeps the reward from being claimed twice.
-        AppPrefs.markRewardClaimed(this.youtubeRewardLayout, "ShareApp", Boolean.valueOf(true));
+        AppPrefs.markRewardClaimed(this.youtubeRewardLayout, "ShareApp", true);
         this.youtubeRewardLayout.youtubeButton.setEnabled(false);
-        sport_EarnCoin sport_earn_coinlayout = this.youtubeRewardLayout;
-        sport_earn_coinlayout.coins = "" + (Integer.parseInt(sport_earn_coinlayout.coins) + Integer.parseInt(this.youtubeRewardLayout.getString(R.string.how_much_for_youtube_coins)));
+        this.youtubeRewardLayout.coins = "" + (Integer.parseInt(this.youtubeRewardLayout.coins) + Integer.parseInt(this.youtubeRewardLayout.getString(R.string.how_much_for_youtube_coins)));
         this.youtubeRewardLayout.coinsText.setText(this.youtubeRewardLayout.coins);
         // Saves the current stage with the new coin total in "stage|coins" form.
         this.youtubeRewardLayout.saveData(Integer.parseInt(this.youtubeRewardLayout.stage) + "|" + Integer.parseInt(this.youtubeRewardLayout.coins));

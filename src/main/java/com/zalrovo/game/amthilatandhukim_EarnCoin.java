@@ -209,8 +209,7 @@ public class amthilatandhukim_EarnCoin extends Activity implements com.google.an
 			rateButton.setEnabled(false);
 			rateButton.setText( "لا يمكنك الأستخدام مرة اخري" );   
 		}
-		// The result is ignored; the more-apps button is always disabled whatever was recorded.
-		AppPrefs.isClaimed(this, "MoreApp" );
+		// The more-apps button is always disabled whatever was recorded.
 		moreAppsButton.setEnabled(false);
 		moreAppsButton.setText( "لا يمكنك الأستخدام مرة اخري" );   
 		if(!AppPrefs.isClaimed(this, "WEBSITE" ) )

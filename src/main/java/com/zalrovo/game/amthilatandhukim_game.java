@@ -128,7 +128,6 @@ public class amthilatandhukim_game extends Activity {
 				(Button) findViewById(R.id.char12) 
 		};
 
-		Intent intent = getIntent();
 		// The save format is "stage|coins"; stage is 1-based, so level index = stage - 1.
 		stage = loadData().split("\\|")[0];
 		coins= loadData().split("\\|")[1];

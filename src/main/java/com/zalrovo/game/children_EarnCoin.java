@@ -293,7 +293,6 @@ public class children_EarnCoin extends Activity implements RewardedVideoAdListen
 			rateAppButton.setEnabled(false);
 			rateAppButton.setText("لا يمكنك الأستخدام مرة اخري");
 		}
-		AppPrefs.isClaimed(this,"MoreApp").booleanValue();
 		// The more-apps button is always disabled, whatever its claimed state.
 		moreAppButton.setEnabled(false);
 		moreAppButton.setText("لا يمكنك الأستخدام مرة اخري");

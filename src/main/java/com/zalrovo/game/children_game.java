@@ -278,8 +278,7 @@ public class children_game extends Activity {
 		for (int k = 0; k < 12; k++) {
 			charButtons[k].setOnClickListener(createCharListener(charButtons[k]));
 			// The index runs from 0 to the last letter.
-			int min = 0, max = arabicLetters.length - 1;
-			int randomNum = min + new Random().nextInt(((max - min) + 1));
+			int randomNum = new Random().nextInt(arabicLetters.length);
 			charButtons[k].setText(arabicLetters[randomNum]);
 		}
 		// Shuffle charbuttons.
@@ -427,7 +426,6 @@ public class children_game extends Activity {
 				(Button) findViewById(R.id.char11),
 				(Button) findViewById(R.id.char12)};
 
-		getIntent();
 		level = loadData().split("\\|")[0];
 		coins = loadData().split("\\|")[1];
 		if (Integer.parseInt(coins) < 0) {

@@ -267,8 +267,7 @@ public class islami_EarnCoin extends Activity implements
 			rateAppButton.setEnabled(false);
 			rateAppButton.setText("لا يمكنك الأستخدام مرة اخري");
 		}
-		// The result is discarded; the more-apps button is disabled whether it was claimed or not.
-		AppPrefs.isClaimed(this,"MoreApp").booleanValue();
+		// The more-apps button is disabled whether it was claimed or not.
 		moreAppButton.setEnabled(false);
 		moreAppButton.setText("لا يمكنك الأستخدام مرة اخري");
 		if (!AppPrefs.isClaimed(this,"WEBSITE")) websiteButton.setEnabled(true);

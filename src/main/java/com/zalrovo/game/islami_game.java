@@ -137,7 +137,6 @@ public class islami_game extends Activity {
 				(Button) findViewById(R.id.char11),
 				(Button) findViewById(R.id.char12) };
 
-		getIntent();
 		// split takes a regex, so the pipe is escaped. Stored levels are 1-based.
 		level = readProgress().split("\\|")[0];
 		coins = readProgress().split("\\|")[1];

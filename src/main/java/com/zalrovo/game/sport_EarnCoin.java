@@ -269,7 +269,6 @@ public class sport_EarnCoin extends Activity implements com.google.android.gms.a
         }
 
         // The more-apps reward is always unavailable, whatever the stored flag says.
-        AppPrefs.isClaimed(sport_EarnCoin.this, "MoreApp");
         // The more-apps button is disabled on every resume, whatever the flag says.
         moreAppButton.setEnabled(false);
         moreAppButton.setText("لا يمكنك الأستخدام مرة اخري");

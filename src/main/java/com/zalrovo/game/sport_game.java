@@ -104,8 +104,7 @@ public class sport_game extends Activity {
 		    }
 		 
 		 // admob bannder
-		 AdView adview = (AdView) this.findViewById(R.id.adView);
-         bannerAd = adview;
+		 bannerAd = (AdView) this.findViewById(R.id.adView);
 
          // Request for Ads
          com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
@@ -158,7 +157,6 @@ public class sport_game extends Activity {
 				(Button) findViewById(R.id.char12) };
 		/* handling the levels data */
 		// here we load what user stages we have
-		Intent intent = getIntent();
 		// Progress is stored as "stage|score", for example "3|42" gives stage "3" and score "42".
 		stage = loadProgress().split("\\|")[0];
 		score = loadProgress().split("\\|")[1];
@@ -203,7 +201,7 @@ public class sport_game extends Activity {
 			errDialog.setCancelable(false);
 			errDialog.show();
 
-			intent = new Intent(this, DoneActivity.class);
+			Intent intent = new Intent(this, DoneActivity.class);
 			startActivity(intent);
 		}
 
@@ -238,7 +236,7 @@ public class sport_game extends Activity {
 		 */
 		for (int b = 0; b < 12; b++) {
 			poolButtons[b].setOnClickListener(makePoolListener(poolButtons[b]));
-			int index = 0 + (new Random().nextInt(alphabet.length));
+			int index = new Random().nextInt(alphabet.length);
 			poolButtons[b].setText(alphabet[index]);
 		}
 		/*
@@ -281,7 +279,7 @@ public class sport_game extends Activity {
 			// Ids restart at 0 on each call, so they are only unique among the answer boxes.
 			answerButtons[n].setId(n);
 			answerButtons[n].setTextColor(Color.parseColor("#ffffff"));
-			answerButtons[n].setTextSize((float) 24.0F);
+			answerButtons[n].setTextSize(24);
 			answerButtons[n].setTypeface(Typeface.DEFAULT_BOLD);
 			// now we paste the above layout paramaters to every single button
 			answerButtons[n].setLayoutParams(tParams);
